@@ -1,0 +1,8 @@
+package com.fq.haodanku.auto
+
+import com.fq.haodanku.base.core.BaseViewModel
+
+/**
+ * View model with no state, used by GhostActivity.
+ */
+class EmptyViewModel : BaseViewModel()

@@ -1,0 +1,194 @@
+package com.fq.haodanku.mvvm.tools.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.blankj.utilcode.util.SpanUtils
+import com.fq.haodanku.R
+import com.fq.haodanku.base.core.BaseVmVbFragment
+import com.fq.haodanku.base.ext.gone
+import com.fq.haodanku.base.ext.loadImage
+import com.fq.haodanku.base.ext.visible
+import com.fq.haodanku.base.utils.FToast
+import com.fq.haodanku.bean.Base
+import com.fq.haodanku.bean.ShortSendUrl
+import com.fq.haodanku.bean.TaoCashDetail
+import com.fq.haodanku.databinding.FragmentCashInfoBinding
+import com.fq.haodanku.mvvm.tools.vm.TaoCashViewModel
+import com.fq.haodanku.popup.CashCopyJumpPopup
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.JumpUtils
+import g.r.b.c
+
+/**
+ * Shows one TaoCashDetail from the arguments in normal or batch form, and sends its copy, share
+ * and commission-check taps to TaoCashViewModel.
+ */
+class CashDetailInfoFragment :
+    BaseVmVbFragment<TaoCashViewModel, FragmentCashInfoBinding>() {
+    companion object {
+        private val TAG: String = CashDetailInfoFragment::class.java.simpleName
+        private const val NORMAL_TYPE: String = "NORMAL_TYPE"
+        private const val BATCH_TYPE: String = "BATCH_TYPE"
+    }
+
+    override fun createObserver() {
+        // Only status 0 copies. The content is cast to Base holding ShortSendUrl, so any other
+        // payload there would throw ClassCastException.
+        mViewModel.shortUrlLiveData.observe(this) { status ->
+            if (status.status == 0) {
+                ClipboardUtils.copy(
+                    mActivity,
+                    ((status.content as Base<*>).data as ShortSendUrl).short_send_url
+                )
+                FToast.success("复制短链接成功")
+            }
+        }
+        // Only status 0 opens the follow-up popup. Other statuses are ignored.
+        mViewModel.checkCommissionLiveData.observe(this) { status ->
+            if (status.status == 0) {
+                c.b(mActivity).J(false)
+                    .K(false)
+                    .L(false)
+                    .r(null)
+                    .show()
+            }
+        }
+    }
+
+    private lateinit var mType: String
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+        val bundle = arguments
+        val data = bundle?.getParcelable<TaoCashDetail>("DATA")
+        // A missing bundle or "TYPE" key falls back to NORMAL_TYPE, so mType is set before any
+        // click listener reads it. A value matching neither constant leaves both views as laid
+        // out.
+        mType = bundle?.getString("TYPE", NORMAL_TYPE) ?: NORMAL_TYPE
+        if (mType == NORMAL_TYPE) {
+            mBinding.j.visible()
+            mBinding.e.gone()
+        } else if (mType == BATCH_TYPE) {
+            mBinding.j.gone()
+            mBinding.e.visible()
+        }
+        // Without "DATA" all fields keep their layout text, but the listeners below are still
+        // attached.
+        if (null != data) {
+            mBinding.s.loadImage(data.item_detail.itempic)
+            mBinding.u.text = data.item_detail.itemtitle
+            // Only shop type "C" gets ic_tb. Every other value, including empty, gets ic_tm.
+            if (data.item_detail.shoptype == "C") {
+                mBinding.I.setImageResource(R.drawable.ic_tb)
+            } else {
+                mBinding.I.setImageResource(R.drawable.ic_tm)
+            }
+            // With true, setFontSize takes sp: the sign at 10sp and the price at 18sp, so "￥9.9"
+            // reads mostly as the number.
+            SpanUtils.with(mBinding.w)
+                .a("￥")
+                .setFontSize(10, true)
+                .a(data.item_detail.itemendprice)
+                .setFontSize(18, true)
+                .p()
+            SpanUtils.with(mBinding.B).a(data.item_detail.tkrates)
+                .setFontSize(18, true)
+                .a("%")
+                .setFontSize(10, true)
+                .p()
+            SpanUtils.with(mBinding.l)
+                .a(data.item_detail.couponmoney)
+                .setFontSize(18, true)
+                .a("元")
+                .setFontSize(10, true)
+                .p()
+            SpanUtils.with(mBinding.G)
+                .a("营销")
+                .G(-10066330)
+                .a("(¥" + data.item_detail.tkmoney + ")")
+                .G(-11634434)
+                .p()
+            mBinding.f.text = "淘礼金名称︰${data.cash_detail.name}"
+            mBinding.r.text = "商品ID︰${data.cash_detail.goods_id}"
+            mBinding.n.text = "发放个数︰${data.cash_detail.num}个"
+            // The batch-success line appears only for BATCH_TYPE, because normal entries have no
+            // batch count.
+            if (mType == NORMAL_TYPE) {
+                mBinding.F.gone()
+            } else if (mType == BATCH_TYPE) {
+                mBinding.F.visible()
+                mBinding.F.text =
+                    "成功创建︰${data.cash_detail.batch_success_num}个"
+            }
+            mBinding.y.text = "单个金额︰${data.cash_detail.price}元"
+            mBinding.x.text = "限领个数︰${data.cash_detail.available_receive_count}个"
+            mBinding.o.text = "创建时间︰${data.cash_detail.create_time}"
+            mBinding.M.text = "领取开始时间︰${data.cash_detail.receive_start_time}"
+            mBinding.L.text = "领取结束时间︰${data.cash_detail.receive_end_time}"
+            mBinding.K.text = "使用开始时间︰${data.cash_detail.use_start_time}"
+            mBinding.J.text = "使用结束时间︰${data.cash_detail.use_end_time}"
+            mBinding.d.text = "appkey︰${data.cash_media.app_key}(${data.cash_media.app_name})"
+            mBinding.z.text = "pid备注︰${data.cash_media.pid_remark}"
+            // Only "MKT" is shown as 营销. Any other campaign type, including null, is shown as 定向.
+            if (data.cash_detail.campaign_type == "MKT") {
+                mBinding.H.text = "佣金计划︰营销"
+            } else {
+                mBinding.H.text = "佣金计划︰定向"
+            }
+        }
+        // Normal entries are checked by crontab_id and batch entries by batch_id. The other
+        // arguments are the same for both.
+        mBinding.g.setOnClickListener {
+            if (mType == NORMAL_TYPE) {
+                if (null != data && null != data.cash_detail) {
+                    mViewModel.checkCommission(
+                        mType,
+                        data.cash_detail.crontab_id,
+                        data.cash_detail.goods_id,
+                        data.item_detail.tkrates
+                    )
+                }
+            } else if (mType == BATCH_TYPE) {
+                if (null != data && null != data.cash_detail) {
+                    mViewModel.checkCommission(
+                        mType,
+                        data.cash_detail.batch_id,
+                        data.cash_detail.goods_id,
+                        data.item_detail.tkrates
+                    )
+                }
+            }
+        }
+        // This and the batch button copy the same code field and differ only in the toast.
+        mBinding.i.setOnClickListener {
+            ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
+            FToast.success("复制口令成功")
+        }
+        mBinding.e.setOnClickListener {
+            ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
+            FToast.success("复制批量口令成功")
+        }
+        mBinding.k.setOnClickListener {
+            if (null != data)
+                mViewModel.generateShortUrl(
+                    data.cash_detail.goods_id, data.cash_detail.send_url
+                )
+        }
+        // The jump popup opens only when the copy reports success. Its callback leaves through
+        // JumpUtils.
+        mBinding.C.setOnClickListener {
+            if (ClipboardUtils.copy(mActivity, data?.buy_url)) {
+                c.b(mActivity).r(
+                    CashCopyJumpPopup(
+                        mActivity, "已复制分享内容"
+                    ) { JumpUtils.jump(mActivity) }
+                ).show()
+            } else {
+                FToast.error("分享文案复制失败")
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+}

@@ -1,0 +1,57 @@
+package com.fq.haodanku.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import core.lib.base.display.DisplayUtil;
+
+public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration {
+    //列数
+    private int spanCount;
+    //边距
+    private int spacing;
+    //是否需要边距
+    private boolean includeEdge;
+
+    public StaggeredGridItemDecoration(Context context, int spanCount, int dpValue, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = DisplayUtil.dp2px(context, dpValue);
+        this.includeEdge = includeEdge;
+
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+
+        // 获取view 在adapter中的位置
+        int position = parent.getChildAdapterPosition(view);
+        //当前的列数
+        int column = position % spanCount;
+
+        //获取view的layoutParams
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+        //当前位于第几列
+        int spanIndex = layoutParams.getSpanIndex();
+        //第一列
+        //只留右边空隙
+        if (spanIndex == 0) {
+
+            outRect.left = 0;
+            outRect.right = spacing / 2;
+        } else {
+            outRect.left = spacing / 2;
+            outRect.right = 0;
+        }
+        // 第一行不留上边距
+        if (position < spanCount) {
+            outRect.top = 0;
+        } else {
+            outRect.top = spacing;
+        }
+
+    }
+}

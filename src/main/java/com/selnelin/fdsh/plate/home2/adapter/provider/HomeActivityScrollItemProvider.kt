@@ -1,0 +1,165 @@
+package com.selnelin.fdsh.plate.home2.adapter.provider
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fq.haodanku.R
+import com.fq.haodanku.bean.Function
+import com.fq.haodanku.mvvm.common.ClickHandler
+import com.fq.haodanku.mvvm.home.ui.HomeChildFragment
+import com.selnelin.fdsh.plate.home2.adapter.normal.HomeActivityBannerKtAdapter
+import com.youth.banner.Banner
+import com.youth.banner.listener.OnPageChangeListener
+import g.l.a.s.g_2
+
+/**
+ * Bound to rows with itemViewType 5. The row shows an auto-scrolling activity banner.
+ */
+class HomeActivityScrollItemProvider(
+    private val fragment: HomeChildFragment,
+    private val listener: OnActivityScrollListener?
+) : BaseItemProvider<Function>() {
+
+    private var position: Int = 0
+
+    override val itemViewType: Int = 5
+
+    override val layoutId: Int = R.layout.item_home_scroll_activity
+
+    override fun convert(helper: BaseViewHolder, item: Function) {
+        val banner = helper.getView<Banner<String, HomeActivityBannerKtAdapter>>(R.id.banner)
+        var bannerAdapter= banner.adapter
+        // Sizing, adapter creation and the lifecycle observer run once per banner view. Recycled
+        // views skip this block.
+        if (bannerAdapter==null){
+            //banner的宽高
+            val screenWidth: Int = g_2.c(context)
+            val bannerLayoutParams = banner.layoutParams
+            bannerLayoutParams.width = screenWidth
+            // Keeps a 750:183 aspect ratio using integer math. For example, width 1080 gives 1080
+            // * 183 / 750 = 263.
+            bannerLayoutParams.height = screenWidth * 183 / 750
+            banner.layoutParams = bannerLayoutParams
+
+            //设置banner
+            val images = ArrayList<String>()
+            if (item.data?.list?.isNotEmpty() == true) {
+                item.data?.list?.forEach {
+                    // Entries without img are skipped. Image indices match list indices only when
+                    // every entry has an image.
+                    it.img?.let { it1 -> images.add(it1) }
+                }
+            }
+            bannerAdapter=HomeActivityBannerKtAdapter(images).apply {
+                setContentDescription("活动专区滚动轮播图")
+            }
+            banner.let {
+                it.setAdapter(bannerAdapter)
+                it.addBannerLifecycleObserver(fragment)
+                // Page 0 is reported only once, on first setup, and only when at least one image
+                // exists.
+                if (images.isNotEmpty()) item.data?.list?.get(0)?.let { function ->
+                    listener?.onActivityPageSelected(0, function)
+                }
+            }
+        }
+        if (item.data?.list?.isNotEmpty() == true) {
+            val images = ArrayList<String>()
+            item.data?.list?.forEach {
+                it.img?.let { it1 -> images.add(it1) }
+            }
+            (bannerAdapter as HomeActivityBannerKtAdapter).setNewData(images)
+            banner.setOnBannerListener { data, position ->
+                notifyActivityClick(item, this, data, position)
+            }
+            banner.addOnPageChangeListener(HomeActivityPageListener(item, this))
+        }
+        // This listener is set on every bind, after the one above.
+        banner.setOnBannerListener { data, position ->
+            handleFunClick(item, this, data, position)
+        }
+    }
+
+    companion object {
+        /**
+         * Lets the nested page listener reach the private listener field.
+         */
+        fun getListener(provider: HomeActivityScrollItemProvider): OnActivityScrollListener? {
+            return provider.listener
+        }
+
+        private fun notifyActivityClick(
+            item: Function,
+            provider: HomeActivityScrollItemProvider,
+            o: Any?,
+            position: Int
+        ) {
+            val realSize = item.data?.list?.size ?: 0
+            // Taps outside the list are ignored. That includes a null or empty list, where
+            // realSize is 0.
+            if (position < 0 || position >= realSize) return
+            provider.listener?.onActivityClick(item.data?.list!![position])
+        }
+
+        private fun handleFunClick(
+            item: Function,
+            provider: HomeActivityScrollItemProvider,
+            o: Any?,
+            position: Int
+        ) {
+            // The position must be a valid list index, because get throws otherwise. A null list
+            // or null funBean skips the dispatch.
+            val funBean = item.data?.list?.get(position)?.funBean ?: return
+            ClickHandler.getInstance4().dispatchClick(
+                provider.context!!,
+                funBean.funCode,
+                funBean.funModel
+            )
+        }
+    }
+
+
+    interface OnActivityScrollListener {
+        fun onActivityPageSelected(position: Int, function: Function)
+        fun onActivityClick(function: Function)
+    }
+
+    internal class HomeActivityPageListener(
+        private val item: Function,
+        private val provider: HomeActivityScrollItemProvider
+    ) : OnPageChangeListener {
+        override fun onPageScrollStateChanged(state: Int) {
+
+        }
+
+        override fun onPageScrolled(
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
+        ) {
+
+        }
+
+        override fun onPageSelected(position: Int) {
+            //数据为空或无数据
+            if (item.data?.list?.isNotEmpty() != true) return
+            //模拟banner的真实position
+            val realSize = item.data?.list?.size ?: 0
+            // Maps a looping banner position onto a list index. For example, with 3 items,
+            // position 4 becomes 1. realSize is above 0 here, so the modulo is valid.
+            val realPosition = if (position < 0) {
+                0
+            } else if (position >= realSize) {
+                position % realSize
+            } else {
+                position
+            }
+            if (realPosition < 0 || realPosition >= realSize) return
+            val function: Function? = item.data?.list?.get(realPosition)
+            if (function != null) {
+                // The listener receives the raw position, while the Function is picked by
+                // realPosition.
+                getListener(provider)?.onActivityPageSelected(position, function)
+            }
+        }
+    }
+}
