@@ -1,0 +1,4 @@
+package com.fq.haodanku.bean;
+
+public class CheckCommission {
+}

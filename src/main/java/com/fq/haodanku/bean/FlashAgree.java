@@ -1,0 +1,7 @@
+package com.fq.haodanku.bean;
+
+public class FlashAgree {
+    public String like;
+    public String hate;
+    public String new_type;
+}

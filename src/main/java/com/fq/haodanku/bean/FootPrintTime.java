@@ -1,0 +1,5 @@
+package com.fq.haodanku.bean;
+
+public class FootPrintTime {
+    public String time;
+}

@@ -1,0 +1,7 @@
+package com.fq.haodanku.bean;
+
+public class HotSearchItem {
+    public String keyword;
+    public String itempic;
+    public String icon;
+}

@@ -1,0 +1,6 @@
+package com.fq.haodanku.bean;
+
+public class OptionBean {
+    public String name;
+    public boolean isCheck;
+}

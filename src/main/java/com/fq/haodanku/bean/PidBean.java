@@ -1,0 +1,7 @@
+package com.fq.haodanku.bean;
+
+import java.util.List;
+
+public class PidBean {
+    public List<PidData> list;
+}

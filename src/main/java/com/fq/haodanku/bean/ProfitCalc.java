@@ -1,0 +1,7 @@
+package com.fq.haodanku.bean;
+
+public class ProfitCalc {
+    public String profit;
+    public String actual_amount;
+    public String cash_amount;
+}

@@ -1,0 +1,7 @@
+package com.fq.haodanku.bean;
+
+public class PromoteTeam {
+    public String sellerHeadPortrait;
+    public String seller_name;
+    public String fansCount;
+}

@@ -1,0 +1,6 @@
+package com.fq.haodanku.bean;
+
+public class QuicklyFilterItem {
+    public String title;
+    public boolean isSelected;
+}

@@ -1,0 +1,9 @@
+package com.fq.haodanku.bean;
+
+public class ShareAppPreBean {
+    public String imageUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

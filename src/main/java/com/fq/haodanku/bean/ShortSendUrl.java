@@ -1,0 +1,5 @@
+package com.fq.haodanku.bean;
+
+public class ShortSendUrl {
+    public String short_send_url;
+}

@@ -1,0 +1,8 @@
+package com.fq.haodanku.bean;
+
+import java.util.List;
+
+public class TaoCode {
+    public String taoCode;
+    public List<String> moments;
+}

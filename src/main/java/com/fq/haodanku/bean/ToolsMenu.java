@@ -1,0 +1,6 @@
+package com.fq.haodanku.bean;
+
+public class ToolsMenu {
+    public String image;
+    public Fun funBean;
+}
