@@ -28,7 +28,7 @@ class ItemBrandSubjetChildViewBinder : ItemViewBinder<BrandDataItem, ItemBrandSu
         // gives (1080 - 30) / 3 = 350.
         val screenWidth = (DisplayUtil.getScreenWidth(holder.itemView.context) - 30) / 3
         val params = ViewGroup.LayoutParams(screenWidth,ViewGroup.LayoutParams.WRAP_CONTENT)
-        holder.mBinding.itemContainer.layoutParams = params
+        holder.mBinding.container.layoutParams = params
         holder.mBinding.salesTv.setLeftMargin(0)
         holder.mBinding.imageMain.loadImage(item.itempic)
         holder.mBinding.salesTv.text = "已售${item.itemsale}件"

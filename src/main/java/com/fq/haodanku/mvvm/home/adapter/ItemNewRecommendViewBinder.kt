@@ -41,9 +41,9 @@ class ItemNewRecommendViewBinder(val isProgress: Boolean = false, val isToday: B
         holder.mBinding.salesTv.text = "已售" + item.itemsale + "件"
 
         holder.mBinding.titleTv.text = item.itemtitle
-        holder.mBinding.endPriceTv.text = item.itemendprice
+        holder.mBinding.priceTv.text = item.itemendprice
         holder.mBinding.couponTv.text = item.couponmoney + "元券"
-        holder.mBinding.rateTv.text = "营销" + item.tkrates + "%"
+        holder.mBinding.tkrateTv.text = "营销" + item.tkrates + "%"
         holder.mBinding.discountTv.text = item.discount + "折"
 
         if (isProgress) {

@@ -34,16 +34,16 @@ class ItemHotRankGoodsViewBinder : ItemViewBinder<GoodsItem, ItemHotRankGoodsVie
         // three items per screen width, minus the side spacing
         childLayoutParam.width = (screenWidth - DisplayUtil.dp2px(holder.itemView.context, 30f)) / 3
         // With a 1080px screen and 30dp worth 90px, each card is (1080 - 90) / 3 = 330px wide.
-        holder.mBinding.layoutContent.layoutParams = childLayoutParam
+        holder.mBinding.container.layoutParams = childLayoutParam
         
-        holder.mBinding.tvSales.text = String.format(Locale.CHINA, "已售%s件", item.itemsale)
-        holder.mBinding.tvShortTitle.text = item.itemshorttitle
+        holder.mBinding.salesTv.text = String.format(Locale.CHINA, "已售%s件", item.itemsale)
+        holder.mBinding.titleTv.text = item.itemshorttitle
         
-        holder.mBinding.tvCoupon.text = String.format(Locale.CHINA, "%s元券", item.couponmoney)
-        holder.mBinding.tvPrice.text = String.format(Locale.CHINA, "%s", item.itemendprice)
-        holder.mBinding.tvDiscount.text = String.format(Locale.CHINA, "%s折", item.discount)
+        holder.mBinding.couponTv.text = String.format(Locale.CHINA, "%s元券", item.couponmoney)
+        holder.mBinding.priceTv.text = String.format(Locale.CHINA, "%s", item.itemendprice)
+        holder.mBinding.discountTv.text = String.format(Locale.CHINA, "%s折", item.discount)
         // "%%" prints a literal percent sign, so 20 shows as "营销20%".
-        holder.mBinding.tvRate.text = String.format(Locale.CHINA, "营销%s%%", item.tkrates)
+        holder.mBinding.tkrateTv.text = String.format(Locale.CHINA, "营销%s%%", item.tkrates)
         
         holder.mBinding.imageMain.loadImage(item.itempic)
         

@@ -66,79 +66,79 @@ class CashDetailInfoFragment :
         // out.
         mType = bundle?.getString("TYPE", NORMAL_TYPE) ?: NORMAL_TYPE
         if (mType == NORMAL_TYPE) {
-            mBinding.j.visible()
-            mBinding.e.gone()
+            mBinding.copyLl.visible()
+            mBinding.batchCopyTv.gone()
         } else if (mType == BATCH_TYPE) {
-            mBinding.j.gone()
-            mBinding.e.visible()
+            mBinding.copyLl.gone()
+            mBinding.batchCopyTv.visible()
         }
         // Without "DATA" all fields keep their layout text, but the listeners below are still
         // attached.
         if (null != data) {
-            mBinding.s.loadImage(data.item_detail.itempic)
-            mBinding.u.text = data.item_detail.itemtitle
+            mBinding.imageMain.loadImage(data.item_detail.itempic)
+            mBinding.itemTitleTv.text = data.item_detail.itemtitle
             // Only shop type "C" gets ic_tb. Every other value, including empty, gets ic_tm.
             if (data.item_detail.shoptype == "C") {
-                mBinding.I.setImageResource(R.drawable.ic_tb)
+                mBinding.typeIv.setImageResource(R.drawable.ic_tb)
             } else {
-                mBinding.I.setImageResource(R.drawable.ic_tm)
+                mBinding.typeIv.setImageResource(R.drawable.ic_tm)
             }
             // With true, setFontSize takes sp: the sign at 10sp and the price at 18sp, so "￥9.9"
             // reads mostly as the number.
-            SpanUtils.with(mBinding.w)
+            SpanUtils.with(mBinding.itemendpriceTv)
                 .a("￥")
                 .setFontSize(10, true)
                 .a(data.item_detail.itemendprice)
                 .setFontSize(18, true)
                 .p()
-            SpanUtils.with(mBinding.B).a(data.item_detail.tkrates)
+            SpanUtils.with(mBinding.rateTv).a(data.item_detail.tkrates)
                 .setFontSize(18, true)
                 .a("%")
                 .setFontSize(10, true)
                 .p()
-            SpanUtils.with(mBinding.l)
+            SpanUtils.with(mBinding.couponTv)
                 .a(data.item_detail.couponmoney)
                 .setFontSize(18, true)
                 .a("元")
                 .setFontSize(10, true)
                 .p()
-            SpanUtils.with(mBinding.G)
+            SpanUtils.with(mBinding.tkMoneyTv)
                 .a("营销")
                 .G(-10066330)
                 .a("(¥" + data.item_detail.tkmoney + ")")
                 .G(-11634434)
                 .p()
-            mBinding.f.text = "淘礼金名称︰${data.cash_detail.name}"
-            mBinding.r.text = "商品ID︰${data.cash_detail.goods_id}"
-            mBinding.n.text = "发放个数︰${data.cash_detail.num}个"
+            mBinding.cashNameTv.text = "淘礼金名称︰${data.cash_detail.name}"
+            mBinding.goodsIdTv.text = "商品ID︰${data.cash_detail.goods_id}"
+            mBinding.createCountTv.text = "发放个数︰${data.cash_detail.num}个"
             // The batch-success line appears only for BATCH_TYPE, because normal entries have no
             // batch count.
             if (mType == NORMAL_TYPE) {
-                mBinding.F.gone()
+                mBinding.successNumTv.gone()
             } else if (mType == BATCH_TYPE) {
-                mBinding.F.visible()
-                mBinding.F.text =
+                mBinding.successNumTv.visible()
+                mBinding.successNumTv.text =
                     "成功创建︰${data.cash_detail.batch_success_num}个"
             }
-            mBinding.y.text = "单个金额︰${data.cash_detail.price}元"
-            mBinding.x.text = "限领个数︰${data.cash_detail.available_receive_count}个"
-            mBinding.o.text = "创建时间︰${data.cash_detail.create_time}"
-            mBinding.M.text = "领取开始时间︰${data.cash_detail.receive_start_time}"
-            mBinding.L.text = "领取结束时间︰${data.cash_detail.receive_end_time}"
-            mBinding.K.text = "使用开始时间︰${data.cash_detail.use_start_time}"
-            mBinding.J.text = "使用结束时间︰${data.cash_detail.use_end_time}"
-            mBinding.d.text = "appkey︰${data.cash_media.app_key}(${data.cash_media.app_name})"
-            mBinding.z.text = "pid备注︰${data.cash_media.pid_remark}"
+            mBinding.moneyTv.text = "单个金额︰${data.cash_detail.price}元"
+            mBinding.limitCountTv.text = "限领个数︰${data.cash_detail.available_receive_count}个"
+            mBinding.createTimeTv.text = "创建时间︰${data.cash_detail.create_time}"
+            mBinding.winStartTimeTv.text = "领取开始时间︰${data.cash_detail.receive_start_time}"
+            mBinding.winEndTimeTv.text = "领取结束时间︰${data.cash_detail.receive_end_time}"
+            mBinding.useStartTimeTv.text = "使用开始时间︰${data.cash_detail.use_start_time}"
+            mBinding.useEndTimeTv.text = "使用结束时间︰${data.cash_detail.use_end_time}"
+            mBinding.appKeyTv.text = "appkey︰${data.cash_media.app_key}(${data.cash_media.app_name})"
+            mBinding.pidRemarkTv.text = "pid备注︰${data.cash_media.pid_remark}"
             // Only "MKT" is shown as 营销. Any other campaign type, including null, is shown as 定向.
             if (data.cash_detail.campaign_type == "MKT") {
-                mBinding.H.text = "佣金计划︰营销"
+                mBinding.tkPlanTv.text = "佣金计划︰营销"
             } else {
-                mBinding.H.text = "佣金计划︰定向"
+                mBinding.tkPlanTv.text = "佣金计划︰定向"
             }
         }
         // Normal entries are checked by crontab_id and batch entries by batch_id. The other
         // arguments are the same for both.
-        mBinding.g.setOnClickListener {
+        mBinding.checkCommissionTv.setOnClickListener {
             if (mType == NORMAL_TYPE) {
                 if (null != data && null != data.cash_detail) {
                     mViewModel.checkCommission(
@@ -160,15 +160,15 @@ class CashDetailInfoFragment :
             }
         }
         // This and the batch button copy the same code field and differ only in the toast.
-        mBinding.i.setOnClickListener {
+        mBinding.copyCodeTv.setOnClickListener {
             ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
             FToast.success("复制口令成功")
         }
-        mBinding.e.setOnClickListener {
+        mBinding.batchCopyTv.setOnClickListener {
             ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
             FToast.success("复制批量口令成功")
         }
-        mBinding.k.setOnClickListener {
+        mBinding.copyShortUrlTv.setOnClickListener {
             if (null != data)
                 mViewModel.generateShortUrl(
                     data.cash_detail.goods_id, data.cash_detail.send_url
@@ -176,7 +176,7 @@ class CashDetailInfoFragment :
         }
         // The jump popup opens only when the copy reports success. Its callback leaves through
         // JumpUtils.
-        mBinding.C.setOnClickListener {
+        mBinding.shareTv.setOnClickListener {
             if (ClipboardUtils.copy(mActivity, data?.buy_url)) {
                 c.b(mActivity).r(
                     CashCopyJumpPopup(

@@ -33,21 +33,21 @@ class CashDetailWinFragment :
         // batch-only view, and other values leave it as laid out.
         mType = bundle?.getString("TYPE", NORMAL_TYPE)?: NORMAL_TYPE
         if (mType == NORMAL_TYPE) {
-            mBinding.g.gone()
+            mBinding.batchLl.gone()
         } else if (mType == BATCH_TYPE) {
-            mBinding.g.visible()
+            mBinding.batchLl.visible()
         }
         // Without "DATA" every figure keeps its layout text.
         if (null != data) {
-            mBinding.f.text = "领取金额：${data.cash_detail.tb_win_amount}元"
-            mBinding.n.text = "领取个数：${data.cash_detail.tb_win_num}个"
-            mBinding.d.text = "成交金额：${data.cash_detail.tb_alipay_amount}元"
-            mBinding.m.text = "预估佣金：${data.cash_detail.tb_pre_commission_amount}元"
-            mBinding.k.text = "核销金额：${data.cash_detail.tb_use_amount}元"
-            mBinding.l.text = "核销个数：${data.cash_detail.tb_use_num}个"
-            mBinding.h.text = "失效金额：${data.cash_detail.tb_refund_amount}元"
-            mBinding.i.text = "退回红包：${data.cash_detail.tb_refund_num}个"
-            mBinding.j.text = "解冻红包：${data.cash_detail.tb_unfreeze_num}个"
+            mBinding.winAmountTv.text = "领取金额：${data.cash_detail.tb_win_amount}元"
+            mBinding.winNumTv.text = "领取个数：${data.cash_detail.tb_win_num}个"
+            mBinding.dealAmountTv.text = "成交金额：${data.cash_detail.tb_alipay_amount}元"
+            mBinding.commissionTv.text = "预估佣金：${data.cash_detail.tb_pre_commission_amount}元"
+            mBinding.useAmountTv.text = "核销金额：${data.cash_detail.tb_use_amount}元"
+            mBinding.useNumTv.text = "核销个数：${data.cash_detail.tb_use_num}个"
+            mBinding.invalidAmountTv.text = "失效金额：${data.cash_detail.tb_refund_amount}元"
+            mBinding.refundNumTv.text = "退回红包：${data.cash_detail.tb_refund_num}个"
+            mBinding.unfreezeNumTv.text = "解冻红包：${data.cash_detail.tb_unfreeze_num}个"
         }
     }
 

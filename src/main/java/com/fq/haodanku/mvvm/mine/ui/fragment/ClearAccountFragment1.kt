@@ -61,11 +61,11 @@ class ClearAccountFragment1 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
             val warnStr = SpannableString("您如果注销${it.phone}，账户将无法登录，以下所有账户信息将被清空且无法找回。")
             val colorSpan = ForegroundColorSpan(-0xb18702)
             warnStr.setSpan(colorSpan, 3, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mBinding.e.text = warnStr
+            mBinding.noticeTv.text = warnStr
 
         }
 
-        mBinding.f.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             addItemDecoration(ClearItemDecoration(context))
@@ -75,7 +75,7 @@ class ClearAccountFragment1 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         }
         mAdapter.items = mItems
 
-        mBinding.d.setOnClickListener {
+        mBinding.commitTv.setOnClickListener {
             val message: String = if (mMoney.isNullOrEmpty() && mFen.isNullOrEmpty()) {
                 "注销账号后不可恢复， 是否继续？"
             } else {
@@ -104,9 +104,9 @@ class ClearAccountFragment1 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
     }
 
     private fun resumeButton() {
-        mBinding.d.text = "开始注销"
-        mBinding.d.setBackgroundResource(R.drawable.blue_bg_r20)
-        mBinding.d.isClickable = true
+        mBinding.commitTv.text = "开始注销"
+        mBinding.commitTv.setBackgroundResource(R.drawable.blue_bg_r20)
+        mBinding.commitTv.isClickable = true
     }
 
     // Keeps the confirm button disabled until the countdown ends.
@@ -119,8 +119,8 @@ class ClearAccountFragment1 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
 
         override fun onTick(millisUntilFinished: Long) {
             val fragment = fragmentRef.get() as ClearAccountFragment1
-            fragment.mBinding.d.isClickable = false
-            fragment.mBinding.d.text = String.format(Locale.CHINA, "开始注销(%s)", (millisUntilFinished / 1000).toString())
+            fragment.mBinding.commitTv.isClickable = false
+            fragment.mBinding.commitTv.text = String.format(Locale.CHINA, "开始注销(%s)", (millisUntilFinished / 1000).toString())
         }
 
         override fun onFinish() {

@@ -58,36 +58,36 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
             val colorSpan = ForegroundColorSpan(-0xb18702)
             warnStr.setSpan(colorSpan, 15, 15 + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            mBinding.l.text = warnStr
+            mBinding.noticeTv.text = warnStr
         }
 
-        mBinding.m.setTextColor(-0xb18702)
-        mBinding.m.text = "发送验证码"
-        mBinding.m.setOnClickListener {
+        mBinding.sendCodeTv.setTextColor(-0xb18702)
+        mBinding.sendCodeTv.text = "发送验证码"
+        mBinding.sendCodeTv.setOnClickListener {
             getSmsCode()
         }
-        mBinding.g.setOnClickListener {
+        mBinding.backTv.setOnClickListener {
             mActivity.finish()
         }
 
-        mBinding.j.setOnClickListener {
-            val code = mBinding.i.text
+        mBinding.commitTv.setOnClickListener {
+            val code = mBinding.codeEt.text
             if (code != null)
                 mViewModel.verifySmsCode(code.toString())
         }
-        mBinding.i.addTextChangedListener(object : TextWatcher {
+        mBinding.codeEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s.isNotEmpty() && mBinding.d.isChecked) {
-                    mBinding.j.isClickable = true
-                    mBinding.j.setBackgroundResource(R.drawable.blue_bg_r20)
+                if (s.isNotEmpty() && mBinding.agreeCb.isChecked) {
+                    mBinding.commitTv.isClickable = true
+                    mBinding.commitTv.setBackgroundResource(R.drawable.blue_bg_r20)
                 } else {
-                    mBinding.j.isClickable = false
-                    mBinding.j.setBackgroundResource(R.drawable.login_gray_bg_r20)
+                    mBinding.commitTv.isClickable = false
+                    mBinding.commitTv.setBackgroundResource(R.drawable.login_gray_bg_r20)
                     if (s.isEmpty()) {
-                        mBinding.j.text = "验证"
+                        mBinding.commitTv.text = "验证"
                     } else {
-                        mBinding.j.text = "请同意协议"
+                        mBinding.commitTv.text = "请同意协议"
                     }
                 }
             }
@@ -115,8 +115,8 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
     }
 
     private fun getSmsCode() {
-        mBinding.m.isClickable = false
-        mBinding.m.setTextColor(-0x666667)
+        mBinding.sendCodeTv.isClickable = false
+        mBinding.sendCodeTv.setTextColor(-0x666667)
         val mPhone = MMKVUtils.getPhone()
         val sign = EncryptUtils.md5Encrypt(EncryptUtils.CIPHERTXT + mPhone + EncryptUtils.CIPHERTXT)
         mViewModel.fetchSmsCode(mPhone, SMS_TYPE_CLEAR, sign)
@@ -127,26 +127,26 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         agreement.setSpan(ForegroundColorSpan(-0xb18702), 7, agreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickableSpan = c("http://app.shop.example/index/account_cancel.html")
         agreement.setSpan(clickableSpan, 7, agreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.f.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.f.text = agreement
+        mBinding.agreementTv.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.agreementTv.text = agreement
 
-        mBinding.d.setOnCheckedChangeListener { _, _ ->
-            val v = mBinding.i.text
-            if (!v.isNullOrEmpty() && mBinding.d.isChecked) {
-                mBinding.j.isClickable = true
-                mBinding.j.setBackgroundResource(R.drawable.blue_bg_r20)
+        mBinding.agreeCb.setOnCheckedChangeListener { _, _ ->
+            val v = mBinding.codeEt.text
+            if (!v.isNullOrEmpty() && mBinding.agreeCb.isChecked) {
+                mBinding.commitTv.isClickable = true
+                mBinding.commitTv.setBackgroundResource(R.drawable.blue_bg_r20)
             } else {
-                mBinding.j.isClickable = false
-                mBinding.j.setBackgroundResource(R.drawable.login_gray_bg_r20)
+                mBinding.commitTv.isClickable = false
+                mBinding.commitTv.setBackgroundResource(R.drawable.login_gray_bg_r20)
             }
         }
     }
 
 
     private fun resumeText() {
-        mBinding.m.isClickable = true
-        mBinding.m.setTextColor(-0xb18702)
-        mBinding.m.text = "发送验证码"
+        mBinding.sendCodeTv.isClickable = true
+        mBinding.sendCodeTv.setTextColor(-0xb18702)
+        mBinding.sendCodeTv.text = "发送验证码"
     }
 
     // Shows the remaining seconds until the code can be sent again.
@@ -159,7 +159,7 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
 
         override fun onTick(millisUntilFinished: Long) {
             val fragment = fragmentRef.get() as ClearAccountFragment2
-            fragment.mBinding.m.text =  (millisUntilFinished / 1000).toString() + "s重新发送"
+            fragment.mBinding.sendCodeTv.text =  (millisUntilFinished / 1000).toString() + "s重新发送"
         }
 
         override fun onFinish() {
