@@ -61,14 +61,14 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
             intent ?: return
             when (intent.action) {
                 "com.fq.haodanku.auto.AutoSendService.ACTION_STOP_SELF" -> {
-                    mBinding.p.text = "已关闭"
+                    mBinding.tvHelper.text = "已关闭"
                 }
                 "com.fq.haodanku.auto.DataObserverService.ACTION_STOP_DATA_OBSERVER_SERVICE" -> {
                     // Detach the listener first so this programmatic reset does not run
                     // onObserverSwitchChanged, which would call stopService again and show a
                     // toast. The listener is re-attached right after.
-                    mBinding.u.setOnSwitchStateChangeListener(null)
-                    mBinding.u.setOn(false, false)
+                    mBinding.watcherSw.setOnSwitchStateChangeListener(null)
+                    mBinding.watcherSw.setOn(false, false)
                     bindSwitchListener()
                 }
             }
@@ -187,7 +187,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
             else -> 30L
         }
         if (MMKVUtils.saveAutoSendObserverDelay(longDelay)) {
-            mBinding.s.text = delay
+            mBinding.tvWatcherTime.text = delay
             FToast.success("保存成功")
             // 发送广播
             val intent = Intent(ACTION_MODIFY_OBSERVER_TIME)
@@ -199,7 +199,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
     }
 
     private fun bindSwitchListener() {
-        mBinding.u.setOnSwitchStateChangeListener { isOn ->
+        mBinding.watcherSw.setOnSwitchStateChangeListener { isOn ->
             onObserverSwitchChanged(isOn)
         }
     }
@@ -270,7 +270,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
         // Unregistered in onDestroy.
         localBroadcastManager?.registerReceiver(receiver, filter)
 
-        mBinding.f.setOnClickListener(::onBackClick)
+        mBinding.backIv.setOnClickListener(::onBackClick)
 
         var count = 0
         val sb = StringBuilder()
@@ -294,12 +294,12 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
                 }
             }
         }
-        mBinding.q.text = "说明：\n支持发圈软件版本：${sb} 。\n当开启【后台数据监控】功能后，建议保持在此界面，则手机屏幕不会熄灭，提高稳定性。"
-        mBinding.r.text = "v${getVersionName(this, "com.tencent.mm")}-${getVersionCode(this, "com.tencent.mm")}"
-        mBinding.l.setOnClickListener(::onOpenSettingsClick)
-        mBinding.g.setOnClickListener(::onClearCacheClick)
-        mBinding.o.setOnClickListener(::onCourseClick)
-        mBinding.s.text = when (MMKVUtils.autoSendObserverDelay) {
+        mBinding.tvSupportVersion.text = "说明：\n支持发圈软件版本：${sb} 。\n当开启【后台数据监控】功能后，建议保持在此界面，则手机屏幕不会熄灭，提高稳定性。"
+        mBinding.tvVersion.text = "v${getVersionName(this, "com.tencent.mm")}-${getVersionCode(this, "com.tencent.mm")}"
+        mBinding.helperSettingContainer.setOnClickListener(::onOpenSettingsClick)
+        mBinding.cleanContainer.setOnClickListener(::onClearCacheClick)
+        mBinding.tutorialsContainer.setOnClickListener(::onCourseClick)
+        mBinding.tvWatcherTime.text = when (MMKVUtils.autoSendObserverDelay) {
             10L -> "10秒"
             15L -> "15秒"
             60L -> "1分钟"
@@ -310,7 +310,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
             1800L -> "30分钟"
             else -> "30秒"
         }
-        mBinding.t.setOnClickListener(::onDelayClick)
+        mBinding.watcherContainer.setOnClickListener(::onDelayClick)
         bindSwitchListener()
 
         checkNotificationEnabled()
@@ -331,7 +331,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
         // The screen stays on only while this screen is in the foreground, matching the hint text
         // set in initView. onPause clears the flag again.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        mBinding.p.text = if (isAutoSendServiceEnabled(this)) {
+        mBinding.tvHelper.text = if (isAutoSendServiceEnabled(this)) {
             "已开启"
         } else {
             "已关闭"
@@ -340,8 +340,8 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
             isServiceRunning(this, DataObserverService::class.java.name)
         // The switch is synced to whether the service is actually running, with the listener
         // detached so the sync does not start or stop the service.
-        mBinding.u.setOnSwitchStateChangeListener(null)
-        mBinding.u.setOn(isServiceRunning, false)
+        mBinding.watcherSw.setOnSwitchStateChangeListener(null)
+        mBinding.watcherSw.setOn(isServiceRunning, false)
         bindSwitchListener()
     }
 }

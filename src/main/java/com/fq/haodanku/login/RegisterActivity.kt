@@ -49,7 +49,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
 
         override fun onTick(millisUntilFinished: Long) {
             (activityRef.get() as RegisterActivity).also { activity ->
-                activity.mBinding.identifyText.apply {
+                activity.mBinding.identifyTv.apply {
                     isClickable = false
                     setTextColor(-6710887)
                     text = (millisUntilFinished / 1000).toString() + "s重新发送"
@@ -59,7 +59,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
     }
 
     private fun requestSmsCode() {
-        val phoneText = mBinding.phoneEditText.text
+        val phoneText = mBinding.phoneEt.text
         if (phoneText == null || phoneText.isEmpty()) {
             FToast.warning("请先输入手机号")
             return
@@ -74,10 +74,10 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
     }
 
     private fun clearInputs() {
-        mBinding.phoneEditText.setText(null)
-        mBinding.identifyEditText.setText(null)
-        mBinding.qqEditText.setText(null)
-        mBinding.passwordEditText.setText(null)
+        mBinding.phoneEt.setText(null)
+        mBinding.identifyEt.setText(null)
+        mBinding.qqEt.setText(null)
+        mBinding.passwordEt.setText(null)
     }
 
     private fun cancelCountdown() {
@@ -104,7 +104,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
 
     // -------------------------注册提交-------------------------
     private fun submitRegisterForm() {
-        val phoneInput = mBinding.phoneEditText
+        val phoneInput = mBinding.phoneEt
         val phone = phoneInput.text
         if (phone == null || phone.isEmpty()) {
             FToast.warning("请先填写手机号")
@@ -114,19 +114,19 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             FToast.warning("手机号码格式不正确")
             return
         }
-        val passwordInput = mBinding.passwordEditText
+        val passwordInput = mBinding.passwordEt
         val password = passwordInput.text
         if (password == null || password.isEmpty()) {
             FToast.warning("请先填写密码")
             return
         }
-        val codeInput = mBinding.identifyEditText
+        val codeInput = mBinding.identifyEt
         val code = codeInput.text
         if (code == null || code.isEmpty()) {
             FToast.warning("请先填写验证码")
             return
         }
-        val qqInput = mBinding.qqEditText
+        val qqInput = mBinding.qqEt
         val qq = qqInput.text
         if (qq == null || qq.isEmpty()) {
             FToast.warning("请先填写QQ号")
@@ -161,12 +161,12 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
 
     private fun updateRegisterButton(integer: Int?) {
         if (phoneFilled && passwordFilled && qqFilled && codeFilled) {
-            mBinding.registerText.apply {
+            mBinding.registerTv.apply {
                 isClickable = true
                 setBackgroundResource(R.drawable.blue_bg_r20)
             }
         } else {
-            mBinding.registerText.apply {
+            mBinding.registerTv.apply {
                 isClickable = false
                 setBackgroundResource(R.drawable.login_gray_bg_r20)
             }
@@ -174,7 +174,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
     }
 
     private fun resetSendCodeButton() {
-        mBinding.identifyText.apply {
+        mBinding.identifyTv.apply {
             text = "获取验证码"
             setTextColor(-11634434)
             isClickable = true
@@ -187,20 +187,20 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             mViewModel.wxInfo = it.getSerializableExtra("WXINFO") as WxInfo?
         }
 
-        mBinding.registerText.isClickable = false
-        mBinding.returnImage.setOnClickListener { view -> handleBackClick(view) }
-        mBinding.identifyText.setOnClickListener { view -> handleSendCodeClick(view) }
-        mBinding.registerText.setOnClickListener { view -> handleRegisterClick(view) }
+        mBinding.registerTv.isClickable = false
+        mBinding.returnIv.setOnClickListener { view -> handleBackClick(view) }
+        mBinding.identifyTv.setOnClickListener { view -> handleSendCodeClick(view) }
+        mBinding.registerTv.setOnClickListener { view -> handleRegisterClick(view) }
 
-        mBinding.registerText.isClickable = false
+        mBinding.registerTv.isClickable = false
 
         SpannableString("已有账号？立即登录").also { spannable ->
             spannable.setSpan(ForegroundColorSpan(-11634434), 5, 9, 33)
-            mBinding.jumpLoginText.text = spannable
+            mBinding.jumpLoginTv.text = spannable
         }
-        mBinding.jumpLoginText.setOnClickListener { view -> handleLoginLinkClick(view) }
+        mBinding.jumpLoginTv.setOnClickListener { view -> handleLoginLinkClick(view) }
 
-        mBinding.phoneEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.phoneEt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(c: CharSequence, start: Int, before: Int, count: Int) {
                 phoneFilled = c.isNotEmpty()
                 mViewModel.intLiveData.value = 0
@@ -209,7 +209,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             override fun afterTextChanged(s: Editable) {}
         })
 
-        mBinding.passwordEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.passwordEt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(c: CharSequence, start: Int, before: Int, count: Int) {
                 passwordFilled = c.isNotEmpty()
                 mViewModel.intLiveData.value = 0
@@ -218,7 +218,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             override fun afterTextChanged(s: Editable) {}
         })
 
-        mBinding.qqEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.qqEt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(c: CharSequence, start: Int, before: Int, count: Int) {
                 qqFilled = c.isNotEmpty()
                 mViewModel.intLiveData.value = 0
@@ -227,7 +227,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             override fun afterTextChanged(s: Editable) {}
         })
 
-        mBinding.identifyEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.identifyEt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(c: CharSequence, start: Int, before: Int, count: Int) {
                 codeFilled = c.isNotEmpty()
                 mViewModel.intLiveData.value = 0

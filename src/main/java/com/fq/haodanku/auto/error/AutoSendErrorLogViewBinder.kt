@@ -21,9 +21,9 @@ class AutoSendErrorLogViewBinder(private val clickListener: (AutoSendErrorLog) -
 
     override fun onBindViewHolder(holder: ViewHolder, item: AutoSendErrorLog) {
         // item.time is taken as epoch milliseconds, as Date expects.
-        holder.binding.timeText.text = dateFormat.format(Date(item.time))
-        holder.binding.extraText.text = item.extra
-        holder.binding.errorText.text = item.msg
+        holder.binding.tvTime.text = dateFormat.format(Date(item.time))
+        holder.binding.tvExtra.text = item.extra
+        holder.binding.tvError.text = item.msg
 
         // Set again on every bind, so a recycled view reports its current item.
         holder.itemView.setOnClickListener {

@@ -24,12 +24,12 @@ class ItemShareMainPicViewBinder(val context: Context, var listener: () -> Unit)
 
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailData) {
-        val layoutParams = holder.mBinding.container.layoutParams
+        val layoutParams = holder.mBinding.rootAlias.layoutParams
         // The item's data is not used for sizing, e.g. 936px gives a 312px-tall, 234px-wide box,
         // since integer division truncates.
         layoutParams.height = contentWidth / 3
         layoutParams.width = contentWidth / 4
-        holder.mBinding.container.layoutParams = layoutParams
+        holder.mBinding.rootAlias.layoutParams = layoutParams
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

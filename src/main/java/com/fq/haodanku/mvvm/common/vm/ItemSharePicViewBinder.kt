@@ -20,20 +20,20 @@ class ItemSharePicViewBinder (context: Context, var listener:()->Unit): ItemView
      */
     private var itemSize=DisplayUtil.getScreenWidth(context)-DisplayUtil.dp2px(context,48f)
     override fun onBindViewHolder(holder: ViewHolder, item: SharePic) {
-      var layoutParams=holder.mBinding.container.layoutParams
+      var layoutParams=holder.mBinding.imageContainer.layoutParams
       // Position 0 is the generated poster shown from an in-memory bitmap, two thumbnails tall
       // (936*2/3+8 = 632px). Other items load pic by URL.
       if (holder.adapterPosition==0){
           layoutParams.height=itemSize*2/3+8
           layoutParams.width=itemSize/3+30
-          holder.mBinding.container.layoutParams=layoutParams
-          holder.mBinding.imageMain.setImageBitmap(item.bitmap)
+          holder.mBinding.imageContainer.layoutParams=layoutParams
+          holder.mBinding.mainImage.setImageBitmap(item.bitmap)
           holder.mBinding.qrLabelText.visible()
       }else{
           layoutParams.width=itemSize/3
           layoutParams.height=itemSize/3
-          holder.mBinding.container.layoutParams=layoutParams
-          holder.mBinding.imageMain.loadImage(item.pic)
+          holder.mBinding.imageContainer.layoutParams=layoutParams
+          holder.mBinding.mainImage.loadImage(item.pic)
           holder.mBinding.qrLabelText.gone()
       }
        // Both states set icon and border, because recycled views keep whatever the last bound item

@@ -35,7 +35,7 @@ class ItemBrandListViewBinder : ItemViewBinder<BrandSortItem, ItemBrandListViewB
         val labelAdapter = MultiTypeAdapter()
         val labelItems = Items()
 
-        holder.mBinding.itemBrandChildItemIv.loadImage(item.brand_logo)
+        holder.mBinding.itemIv.loadImage(item.brand_logo)
         holder.mBinding.itemLabel.text = "粉丝" + NumberUtils.formatCount(item.fans)
         holder.mBinding.brandName.text = item.tb_brand_name
         holder.mBinding.brandTitle.text = item.brand_plain

@@ -74,9 +74,9 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: BrandRecommendList) {
-        holder.mBinding.brandGoodItemLogo.loadImage(item.brand_logo)
+        holder.mBinding.itemLogo.loadImage(item.brand_logo)
         holder.mBinding.itemTitle.text = item.fq_brand_name
-        holder.mBinding.brandGoodBg.loadImage(item.backimage)
+        holder.mBinding.bgImage.loadImage(item.backimage)
         holder.mBinding.itemTitle.text = item.fq_brand_name
         // Cleared first so a recycled holder does not keep chips from its previous item.
         holder.mBinding.itemLabel.removeAllViews()

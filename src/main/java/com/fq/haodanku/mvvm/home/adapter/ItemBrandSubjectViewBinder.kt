@@ -41,11 +41,11 @@ class ItemBrandSubjectViewBinder : ItemViewBinder<BrandSubjetItem,ItemBrandSubje
         // As with the labels, only the first two brand logos are loaded.
         for (i in 0 until item.brand_data.size) {
             if (i == 0) {
-                holder.mBinding.brandThemeIvOne.loadImage(item.brand_data[i].brand_logo)
+                holder.mBinding.ivOne.loadImage(item.brand_data[i].brand_logo)
             }
 
             if (i == 1) {
-                holder.mBinding.brandThemeIvTwo.loadImage(item.brand_data[i].brand_logo)
+                holder.mBinding.ivTwo.loadImage(item.brand_data[i].brand_logo)
             }
         }
 

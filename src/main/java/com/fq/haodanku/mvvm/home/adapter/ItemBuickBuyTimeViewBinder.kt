@@ -25,17 +25,17 @@ class ItemBuickBuyTimeViewBinder : ItemViewBinder<Function, ItemBuickBuyTimeView
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Function) {
-        holder.binding.containerLl.setRightMargin(dpToPx(10))
+        holder.binding.containerLayout.setRightMargin(dpToPx(10))
         // Both branches set background, status visibility, text size and color, so a recycled
         // holder never keeps the other branch's styling.
         if (getPosition(holder) == 0) {
-            holder.binding.containerLl.setBackgroundResource(R.drawable.crazy_buy)
+            holder.binding.containerLayout.setBackgroundResource(R.drawable.crazy_buy)
             ViewUtils.hideView(holder.binding.statusText)
             holder.binding.timeText.textSize = 18f
             holder.binding.timeText.setTextColor(Color.WHITE)
             holder.binding.timeText.text = item.title
         } else {
-            holder.binding.containerLl.setBackgroundResource(R.drawable.gray2_bg_r5)
+            holder.binding.containerLayout.setBackgroundResource(R.drawable.gray2_bg_r5)
             ViewUtils.showView(holder.binding.statusText)
             holder.binding.timeText.textSize = 14f
             holder.binding.timeText.setTextColor(Color.parseColor("#666666"))

@@ -29,16 +29,16 @@ class ItemHomeHaoDanNoticeViewBinder : ItemViewBinder<Function, ItemHomeHaoDanNo
         // Fresh params replace the inflated ones on every bind, so the right margin has to be
         // applied after this assignment or it would be lost.
         val layoutParams = ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        holder.binding.container.layoutParams = layoutParams
+        holder.binding.contentLl.layoutParams = layoutParams
         holder.binding.imageMain.loadImage(item.itempic)
         // start_time must hold a whole number for toLong(); a null start_time skips formatting.
-        holder.binding.salesText.text = item.start_time?.let { TimeUtil.formatTimeMillis(it.toLong()) }
-        holder.binding.titleText.text = item.itemtitle
-        holder.binding.priceText.text = item.itemendprice
-        holder.binding.couponText.text = item.couponmoney + "元券"
-        holder.binding.shareEarnText.text = "赚" + item.tkrates + "%"
-        holder.binding.container.setRightMargin(dpToPx(10))
-        holder.binding.salesText.text = item.tips.toString()
+        holder.binding.salesTv.text = item.start_time?.let { TimeUtil.formatTimeMillis(it.toLong()) }
+        holder.binding.titleTv.text = item.itemtitle
+        holder.binding.priceTv.text = item.itemendprice
+        holder.binding.couponTv.text = item.couponmoney + "元券"
+        holder.binding.shareEarnTv.text = "赚" + item.tkrates + "%"
+        holder.binding.contentLl.setRightMargin(dpToPx(10))
+        holder.binding.salesTv.text = item.tips.toString()
         holder.itemView.setOnClickListener { handleClick(item, holder, it) }
     }
 

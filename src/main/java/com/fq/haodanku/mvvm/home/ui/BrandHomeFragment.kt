@@ -61,7 +61,7 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
                 // place, so the list order stays recommend, divider, subjects.
                 mViewModel.loadSubjects(3, 1)
             } else {
-                mBinding.childRefresh.finishRefresh()
+                mBinding.childSrl.finishRefresh()
                 mItems.clear()
                 mAdapter.notifyDataSetChanged()
                 mBinding.emptyLayout.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
                         }
                         // Ends the refresh started by autoRefresh in lazyLoadData, whether or not
                         // the page had items.
-                        mBinding.childRefresh.finishRefresh()
+                        mBinding.childSrl.finishRefresh()
                     }
                     else -> {
                         //判断是否为空
@@ -102,13 +102,13 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
                             val curSize = newlastpos - oldlastpos
                             val ranageStart = oldlastpos
                             mAdapter.notifyItemRangeInserted(ranageStart, curSize)
-                            mBinding.childRefresh.finishLoadMore()
+                            mBinding.childSrl.finishLoadMore()
                         }
                     }
                 }
             } else {
                 // A failed subject request also drops the recommend item added earlier.
-                mBinding.childRefresh.finishRefresh()
+                mBinding.childSrl.finishRefresh()
                 mItems.clear()
                 mAdapter.notifyDataSetChanged()
                 mBinding.emptyLayout.visibility = View.VISIBLE
@@ -118,10 +118,10 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.childRefresh.setRefreshHeader(MaterialHeader(context))
+        mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
         // onRefresh is reached through this listener, so it must be set before lazyLoadData calls
         // autoRefresh.
-        mBinding.childRefresh.setOnRefreshLoadMoreListener(this)
+        mBinding.childSrl.setOnRefreshLoadMoreListener(this)
         mAdapter.register(BrandRecommendList::class.java, ItemBrandRecommendViewBinder(this))
         mAdapter.register(
             BrandSubejectDescptionEmptyData::class.java,
@@ -130,17 +130,17 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
         mAdapter.register(BrandSubjetItem::class.java, ItemBrandSubjectViewBinder())
         // The adapter shares mItems. Every change to mItems needs a matching notify call.
         mAdapter.items = mItems
-        mBinding.childRecycler.adapter = mAdapter
-        mBinding.childRecycler.layoutManager = LinearLayoutManager(mBinding.childRecycler.context)
+        mBinding.childRv.adapter = mAdapter
+        mBinding.childRv.layoutManager = LinearLayoutManager(mBinding.childRv.context)
     }
 
     override fun lazyLoadData() {
-        mBinding.childRefresh.autoRefresh()
+        mBinding.childSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // No next page is requested here. The load-more state is simply ended.
-        mBinding.childRefresh.finishLoadMore()
+        mBinding.childSrl.finishLoadMore()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -46,14 +46,14 @@ class BrandPagerFragment : BaseFrameFragment<BrandViewModel, FragmentBrandGoodCh
         // Items come only from the parcelled arguments. This fragment makes no request of its own.
         mItems.addAll(brandRecommendData.recommendList)
         mAdapter.register(BrandRecommendItem::class.java, ItemBrandGoodChidViewbinder())
-        val manage = LinearLayoutManager(mBinding.childRecycler.context)
+        val manage = LinearLayoutManager(mBinding.brandGoodView.context)
         // Recommend items scroll horizontally inside this child list.
         manage.orientation = RecyclerView.HORIZONTAL
-        mBinding.childRecycler.layoutManager = manage
-        mBinding.childRecycler.adapter = mAdapter
+        mBinding.brandGoodView.layoutManager = manage
+        mBinding.brandGoodView.adapter = mAdapter
         // The list content never changes after setup, so the view size is not recomputed for item
         // changes.
-        mBinding.childRecycler.setHasFixedSize(true)
+        mBinding.brandGoodView.setHasFixedSize(true)
         mAdapter.items = mItems
     }
 

@@ -46,15 +46,15 @@ class BrandRankFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildRan
     override fun initView(savedInstanceState: Bundle?) {
         // Unlike the home list, no refresh or load-more listener is set here, so onRefresh and
         // onLoadMore only run if something else registers this fragment.
-        mBinding.childRefresh.setRefreshHeader(MaterialHeader(context))
+        mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
         mAdapter.register(BrandRank::class.java, ItemBrandRankViewBinder())
         mAdapter.items = mItems
-        mBinding.childRecycler.adapter = mAdapter
-        mBinding.childRecycler.layoutManager = LinearLayoutManager(mBinding.childRecycler.context)
+        mBinding.childRv.adapter = mAdapter
+        mBinding.childRv.layoutManager = LinearLayoutManager(mBinding.childRv.context)
     }
 
     override fun lazyLoadData() {
-        mBinding.childRefresh.autoRefresh()
+        mBinding.childSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -116,7 +116,7 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
                         mAdapter.notifyDataSetChanged()
                         mBinding.emptyLayout.visibility = View.GONE
                     }
-                    mBinding.childRefresh.finishRefresh()
+                    mBinding.childSrl.finishRefresh()
                 } else {
                     // An empty page appends nothing and leaves minID unchanged, so the next
                     // load-more sends the same cursor.
@@ -129,7 +129,7 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
                         val itemCount = this.mItems.size
                         this.mAdapter.notifyItemRangeInserted(positionStart, itemCount - positionStart)
                     }
-                    mBinding.childRefresh.finishLoadMore()
+                    mBinding.childSrl.finishLoadMore()
                 }
             }
         }
@@ -139,14 +139,14 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
         // Setup stops here when the arguments carry no "TYPE" parcelable.
         categoryChild=arguments?.getParcelable<CategoryChild>("TYPE") ?: return
         seleceView = mBinding.comprehensiveTv
-        mBinding.tabLayoutContainer.visibility = View.VISIBLE
-        mBinding.childRefresh.setRefreshHeader(MaterialHeader(context))
-        mBinding.childRefresh.setEnableFooterFollowWhenNoMoreData(true)
-        mBinding.childRefresh.setOnRefreshLoadMoreListener(this)
+        mBinding.tablayoutChildLl.visibility = View.VISIBLE
+        mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
+        mBinding.childSrl.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.childSrl.setOnRefreshLoadMoreListener(this)
         mAdapter.register(BrandSortItem::class.java, ItemBrandListViewBinder())
         mAdapter.setItems(mItems)
-        mBinding.childRecycler.adapter = mAdapter
-        mBinding.childRecycler.layoutManager = LinearLayoutManager(mBinding.childRecycler.context)
+        mBinding.childRv.adapter = mAdapter
+        mBinding.childRv.layoutManager = LinearLayoutManager(mBinding.childRv.context)
 
         mBinding.comprehensiveTv.setOnClickListener { settingComprehensive() }
         mBinding.todaySalesTv.setOnClickListener { settingTodaySalesTv() }
@@ -155,7 +155,7 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
 
     override fun lazyLoadData() {
         // The first load goes through autoRefresh, which calls onRefresh and loads page 1.
-        mBinding.childRefresh.autoRefresh()
+        mBinding.childSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

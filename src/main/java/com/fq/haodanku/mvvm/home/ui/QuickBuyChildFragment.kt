@@ -55,7 +55,7 @@ class QuickBuyChildFragment :
                             mAdapter.notifyDataSetChanged()
                             mBinding.emptyLayout.visibility = View.GONE
                         } else mBinding.emptyLayout.visibility = View.VISIBLE
-                        mBinding.childRefresh.finishRefresh()
+                        mBinding.childSrl.finishRefresh()
                     }
                     else -> {
                         val list = (it.content as Base<QuickCommodityList>).data.list
@@ -65,7 +65,7 @@ class QuickBuyChildFragment :
                             mItems.addAll((it.content as Base<QuickCommodityList>).data.list)
                             mAdapter.notifyItemRangeInserted(start,mItems.size - start)
                         }
-                        mBinding.childRefresh.finishLoadMore()
+                        mBinding.childSrl.finishLoadMore()
                     }
                 }
             }
@@ -80,18 +80,18 @@ class QuickBuyChildFragment :
             mData = it.getParcelable("DATA") ?: return
         } ?: return
         mAdapter.register(QuickCommodityItem::class.java, ItemQuickCommodityViewBinder())
-        with(mBinding.childRecycler) {
+        with(mBinding.childRv) {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             addItemDecoration(VerticalItemDecoration(context, 0, 12, 10))
         }
-        mBinding.childRefresh.run {
+        mBinding.childSrl.run {
             setRefreshHeader(MaterialHeader(activity))
             setOnRefreshLoadMoreListener(this@QuickBuyChildFragment)
             // Keeps the footer following the last item once there is no more data.
             setEnableFooterFollowWhenNoMoreData(true)
         }
-        mBinding.childRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.childRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -116,7 +116,7 @@ class QuickBuyChildFragment :
     override fun lazyLoadData() {
         // autoRefresh goes through onRefresh, so the first page is requested with type 3 and
         // cursor 1.
-        mBinding.childRefresh.autoRefresh()//第一次进入触发自动刷新
+        mBinding.childSrl.autoRefresh()//第一次进入触发自动刷新
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -33,14 +33,14 @@ class ItemCommunityPicsViewBinder : ItemViewBinder<String, ItemCommunityPicsView
         val width = DisplayUtil.getScreenWidth(holder.itemView.context) / 5 - DisplayUtil.dp2px(
                 holder.itemView.context, 6f)
         // For example, a 1080px screen at 3x density gives 1080 / 5 - 18 = 198px.
-        val layoutParams = holder.binding.itemPic.layoutParams
+        val layoutParams = holder.binding.image.layoutParams
         layoutParams.width = width
-        holder.binding.itemPic.layoutParams = layoutParams
-        holder.binding.itemPic.loadImage(url)
+        holder.binding.image.layoutParams = layoutParams
+        holder.binding.image.loadImage(url)
 
         // adapterPosition is read at click time and used as an index into images, so images must
         // stay in the same order as the adapter's items.
-        holder.binding.itemPic.setOnClickListener {
+        holder.binding.image.setOnClickListener {
             c.b(holder.itemView.context)
                     .e0(PopupAnimation.ScaleAlphaFromCenter)
                     .R(true)

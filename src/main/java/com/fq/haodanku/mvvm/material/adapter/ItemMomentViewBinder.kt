@@ -52,21 +52,21 @@ class ItemMomentViewBinder(
 	 * previous item's state.
 	 */
 	override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
-		holder.mBinding.moreText.visibility =
+		holder.mBinding.moreTv.visibility =
 			if (itemType == TYPE_NORMAL && item.show_more == 1) View.VISIBLE else View.GONE
-		holder.mBinding.goodsLayout.visibility = if (itemType == TYPE_NORMAL) View.VISIBLE else View.GONE
+		holder.mBinding.momentGoodsCtl.visibility = if (itemType == TYPE_NORMAL) View.VISIBLE else View.GONE
 		// Invisible rather than gone, so the space stays reserved when a video item hides
 		// auto-send.
 		if (!item.moments.video_url.isNullOrEmpty() && itemType == TYPE_VIDEO) {
-			holder.mBinding.autoSendLayout.invisible()
+			holder.mBinding.autoSend.invisible()
 		} else {
-			holder.mBinding.autoSendLayout.visible()
-			holder.mBinding.autoSendLayout.setOnClickListener {
+			holder.mBinding.autoSend.visible()
+			holder.mBinding.autoSend.setOnClickListener {
 				mOnItemClickListener.onAutoSendClick(item)
 			}
 		}
 		holder.bind(item, itemType)
-		holder.mBinding.stageNameText.setOnClickListener {
+		holder.mBinding.stageName.setOnClickListener {
 			// No seller id means the tap does nothing.
 			item.sellerId?.let { sellerId ->
 				ClickHandler.getInstance().dispatchClick(
@@ -86,16 +86,16 @@ class ItemMomentViewBinder(
 			// value is never null.
 			mOnItemClickListener.onCommentClick(item, it!!)
 		}
-		holder.mBinding.saveMaterialText.setOnClickListener { mOnItemClickListener.onSaveMaterial(item) }
-		holder.mBinding.copyTxtText.setOnClickListener { mOnItemClickListener.onCopyContent(item.moments.copy_writer) }
-		holder.mBinding.copyUrlText.setOnClickListener { mOnItemClickListener.onCopyUrl(item.itemid) }
-		holder.mBinding.shareText.setOnClickListener { mOnItemClickListener.onShareEarn(item) }
-		holder.mBinding.moreText.setOnClickListener {
+		holder.mBinding.saveMaterialTv.setOnClickListener { mOnItemClickListener.onSaveMaterial(item) }
+		holder.mBinding.copyTxtTv.setOnClickListener { mOnItemClickListener.onCopyContent(item.moments.copy_writer) }
+		holder.mBinding.copyUrlTv.setOnClickListener { mOnItemClickListener.onCopyUrl(item.itemid) }
+		holder.mBinding.shareTv.setOnClickListener { mOnItemClickListener.onShareEarn(item) }
+		holder.mBinding.moreTv.setOnClickListener {
 			mOnItemClickListener.onSeeMoreClick(
 				item.itemid, item.materialId
 			)
 		}
-		holder.mBinding.goodsLayout.setOnClickListener {
+		holder.mBinding.momentGoodsCtl.setOnClickListener {
 			ClickHandler.getInstance().dispatchClick(
 				holder.itemView.context, "B11000", FunModel(item.itemid)
 			)
@@ -118,26 +118,26 @@ class ItemMomentViewBinder(
 		@SuppressLint("SetTextI18n")
 		fun bind(item: GoodsItem, type: Int) {
 			mBinding.headImg.loadImage(item.headImg)
-			mBinding.stageNameText.text = item.stageName
-			mBinding.shareText.text = String.format(Locale.CHINA, "赚 ¥%s", item.tkmoney)
-			mBinding.timeText.text = "发布时间 ${item.moments.datetime}"
-			mBinding.brandImage.visibility = if (item.isBrand.toInt() > 0) View.VISIBLE else View.GONE
-			mBinding.typeImage.setImageResource(
+			mBinding.stageName.text = item.stageName
+			mBinding.shareTv.text = String.format(Locale.CHINA, "赚 ¥%s", item.tkmoney)
+			mBinding.timeTv.text = "发布时间 ${item.moments.datetime}"
+			mBinding.brandIv.visibility = if (item.isBrand.toInt() > 0) View.VISIBLE else View.GONE
+			mBinding.typeIv.setImageResource(
 				if (item.shoptype == "C") R.drawable.ic_tb else R.drawable.ic_tm
 			)
 			mBinding.imageMain.loadImage(item.itempic)
-			mBinding.titleText.text = item.itemtitle
-			mBinding.contentText.text = item.moments.copy_writer
+			mBinding.titleTv.text = item.itemtitle
+			mBinding.momentTvContent.text = item.moments.copy_writer
 			// "¥" is drawn at 10sp and the price at 14sp.
-			SpanUtils.with(mBinding.itemEndPriceText)
+			SpanUtils.with(mBinding.itemendpriceTv)
 				.append(
 					"¥"
 				)
 				.setFontSize(10, true).append(item.itemendprice).setFontSize(14, true).create()
-			mBinding.rateText.text = "${item.tkrates}%"
-			SpanUtils.with(mBinding.tkMoneyText).append("营销").setForegroundColor(Color.parseColor("#666666"))
+			mBinding.rateTv.text = "${item.tkrates}%"
+			SpanUtils.with(mBinding.tkMoneyTv).append("营销").setForegroundColor(Color.parseColor("#666666"))
 				.append("(¥${item.tkmoney})").setForegroundColor(Color.parseColor("#4E78FE")).create()
-			mBinding.couponText.text = String.format(
+			mBinding.couponTv.text = String.format(
 				Locale.CHINA, "%s元", item.couponmoney
 			)
 			bindFeaturedImages(item, item.moments.images, item.moments.images_600, type)
@@ -148,7 +148,7 @@ class ItemMomentViewBinder(
 		 * Old rows are removed first because the holder may have shown another item's comments.
 		 */
 		private fun bindComments(comments: List<String>) {
-			mBinding.commentLayout.removeAllViews()
+			mBinding.commentLyt.removeAllViews()
 			val mCopyViews = arrayOfNulls<TextView>(comments.size)
 			val mCommentViews = arrayOfNulls<TextView>(comments.size)
 			for (i in comments.indices) {
@@ -162,7 +162,7 @@ class ItemMomentViewBinder(
 					// Each copy button reports its own comment, looked up by index when tapped.
 					commentListener?.invoke(comments[i])
 				}
-				mBinding.commentLayout.addView(commentView)
+				mBinding.commentLyt.addView(commentView)
 			}
 		}
 
@@ -173,7 +173,7 @@ class ItemMomentViewBinder(
 		private fun bindFeaturedImages(
 			item: GoodsItem, list: List<String>?, pics600: List<String>, type: Int
 		) {
-			mBinding.mediaFrame.removeAllViews()
+			mBinding.itemFlMedia.removeAllViews()
 			// Example: m0.d() = 1080 and 44dp = 132px gives 948, so 1, 2 or 4 images get a width
 			// of 632.
 			val screenWidth: Int = m0.d() - DPUtil.dip2px(44f)
@@ -182,7 +182,7 @@ class ItemMomentViewBinder(
 				val featuredView = LayoutInflater.from(itemView.context).inflate(nineLayoutResId, null)
 				// Added before reading layoutParams: a view inflated without a parent has none
 				// until it is added.
-				mBinding.mediaFrame.addView(featuredView)
+				mBinding.itemFlMedia.addView(featuredView)
 				val imageView: RecyclerView = featuredView.findViewById(R.id.featured_item_rv_image_list)
 				imageView.adapter = mImageAdapter
 				val layoutParams = featuredView.layoutParams
@@ -219,7 +219,7 @@ class ItemMomentViewBinder(
 				if (!item.moments.video_url.isNullOrEmpty() && type == TYPE_VIDEO) {
 					val videoLayoutResId = R.layout.layout_featured_item_type2
 					val featuredView = LayoutInflater.from(itemView.context).inflate(videoLayoutResId, null)
-					mBinding.mediaFrame.addView(featuredView)
+					mBinding.itemFlMedia.addView(featuredView)
 					val mImageVideo: ImageView = featuredView.findViewById(R.id.featured_item_iv_video_cover)
 					mImageVideo.loadRoundCornerImage(
 						item.moments.video_image, dpToPx(5), getGlideOptions3()

@@ -64,13 +64,13 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
     override fun onBindViewHolder(holder: ViewHolder, item: AboutUsMenu) {
         // 设置navigate Icon
         if (item.url.isNotEmpty()) {
-            holder.binding.arrowIcon.visibility = View.VISIBLE
+            holder.binding.arrowIv.visibility = View.VISIBLE
         } else {
-            holder.binding.arrowIcon.visibility = View.GONE
+            holder.binding.arrowIv.visibility = View.GONE
         }
 
-        holder.binding.nameText.text = item.text
-        holder.binding.descText.text = item.desc
+        holder.binding.nameTv.text = item.text
+        holder.binding.descTv.text = item.desc
 
         holder.itemView.setOnClickListener {
             if (item.url.isNotEmpty()) {
@@ -80,7 +80,7 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
         }
         // 清除缓存
         if (item.text == "清除缓存") {
-            holder.binding.descText.text = computeCacheSize()
+            holder.binding.descTv.text = computeCacheSize()
             holder.binding.contentLayout.setOnClickListener {
 
                 // Skips the confirmation only when the formatted size is exactly "0MB". Any other
@@ -100,7 +100,7 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
                                 // After deletion the size is measured again so the description
                                 // shows what is left.
                                 deleteImageCache()
-                                holder.binding.descText.text = computeCacheSize()
+                                holder.binding.descTv.text = computeCacheSize()
                                 FToast.success("已清空缓存")
                             }
                         )

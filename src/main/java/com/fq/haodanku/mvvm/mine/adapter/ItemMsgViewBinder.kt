@@ -36,23 +36,23 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
 
         fun bind(item: MsgBlock) {
 
-            binding.dateText.text = item.created_at
+            binding.dateTv.text = item.created_at
             // Rows are rebuilt on each bind, so old children are removed first. Otherwise a
             // recycled holder would keep earlier messages.
-            binding.itemLayout.removeAllViews()
+            binding.itemLl.removeAllViews()
             val listMsg = item.msg_list
             val binding1 = arrayOfNulls<View>(listMsg.size)
             if (listMsg.isEmpty()) return
             for (i in 0 until listMsg.size) {
                 val binding = ItemMsgBinding.inflate(LayoutInflater.from(itemView.context))
-                binding1[i] = binding.layout
-                ImageLoader.loadImage(binding.typeImage, listMsg[i].msg_type_icon)
-                binding.typeText.text = listMsg[i].msg_type_name
-                binding.titleText.text = listMsg[i].title
-                binding.contentText.text = listMsg[i].summary
+                binding1[i] = binding.msgCtl
+                ImageLoader.loadImage(binding.typeIv, listMsg[i].msg_type_icon)
+                binding.typeTv.text = listMsg[i].msg_type_name
+                binding.titleTv.text = listMsg[i].title
+                binding.contentTv.text = listMsg[i].summary
                 // The unread dot shows only when read_at equals the string "0". Any other value,
                 // including null, hides it.
-                binding.pointView.setVisibility(if (listMsg[i].read_at == "0") View.VISIBLE else View.GONE)
+                binding.pointV.setVisibility(if (listMsg[i].read_at == "0") View.VISIBLE else View.GONE)
 
                 binding1[i]?.setOnClickListener {
                     // The id is reported before any navigation. A message whose fun is null only
@@ -64,7 +64,7 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
                         ClickHandler.getInstance().dispatchClick(itemView.context, funCode, funData.funModel)
                     }
                 }
-                this.binding.itemLayout.addView(binding.layout)
+                this.binding.itemLl.addView(binding.msgCtl)
             }
 
         }

@@ -28,9 +28,9 @@ class ItemPidViewBinder(private val itemClickListener: OnItemClickListener) : It
 
         // Only the exact string "0" hides the default badge. Null or any other value shows it.
         if (item.is_default == "0") {
-            holder.binding.defaultTv.visibility = View.GONE
+            holder.binding.labelTv.visibility = View.GONE
         } else {
-            holder.binding.defaultTv.visibility = View.VISIBLE
+            holder.binding.labelTv.visibility = View.VISIBLE
         }
 
         // The listener is set again on every bind, so a recycled holder reports the item it

@@ -13,11 +13,11 @@ import java.util.Locale
 class ItemTbAuthor2ViewBinder(private val itemClickListener: OnItemClickListener) : ItemViewBinder<TbAuthor, ItemTbAuthor2ViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: TbAuthor) {
-        ImageLoader.loadImage(item.headimgurl, holder.binding.headImage)
-        holder.binding.nameText.text = item.taobao_user_nick
-        holder.binding.dateText.text = String.format(Locale.CHINA, "%s", item.expire_time)
+        ImageLoader.loadImage(item.headimgurl, holder.binding.headImg)
+        holder.binding.nameTv.text = item.taobao_user_nick
+        holder.binding.dateTv.text = String.format(Locale.CHINA, "%s", item.expire_time)
 
-        holder.binding.statusText.visibility = if (item.is_expire == 1) View.VISIBLE else View.GONE
+        holder.binding.statusTv.visibility = if (item.is_expire == 1) View.VISIBLE else View.GONE
 
         // The position is read at click time, not at bind time. It can be RecyclerView.NO_POSITION
         // (-1) while the row is being removed, so the receiver must handle -1.
@@ -31,10 +31,10 @@ class ItemTbAuthor2ViewBinder(private val itemClickListener: OnItemClickListener
             // The ARGB literal is a Long. toInt() keeps its low 32 bits, so 0xfff5f5f5 becomes a
             // negative Int with full alpha.
             holder.itemView.setBackgroundColor(0xfff5f5f5.toInt())
-            holder.binding.checkIcon.visibility = View.VISIBLE
+            holder.binding.checkIv.visibility = View.VISIBLE
         } else {
             holder.itemView.setBackgroundColor(0xffffffff.toInt())
-            holder.binding.checkIcon.visibility = View.GONE
+            holder.binding.checkIv.visibility = View.GONE
         }
     }
 

@@ -18,37 +18,37 @@ import java.util.Locale
 class ItemTbAuthorViewBinder(private val itemClickListener: OnItemClickListener) : ItemViewBinder<TbAuthor, ItemTbAuthorViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: TbAuthor) {
-        ImageLoader.loadImage(item.headimgurl, holder.binding.headImage)
+        ImageLoader.loadImage(item.headimgurl, holder.binding.headImg)
 
         // The label is shown only when `default` equals 0. Every other value hides it.
         if (item.default == 0) {
-            holder.binding.defaultText.visible()
+            holder.binding.defaultTv.visible()
         } else {
-            holder.binding.defaultText.gone()
+            holder.binding.defaultTv.gone()
         }
 
         if (item.is_expire == 1) {
-            holder.binding.expireText.visible()
+            holder.binding.isExpireTv.visible()
         } else {
-            holder.binding.expireText.gone()
+            holder.binding.isExpireTv.gone()
         }
 
-        holder.binding.dateText.text = item.expire_time
-        holder.binding.nameText.text = item.taobao_user_nick
+        holder.binding.dateTv.text = item.expire_time
+        holder.binding.nameTv.text = item.taobao_user_nick
         // A null pid_num renders as "null" inside the brackets.
-        holder.binding.managerNumText.text= String.format(Locale.CHINA, "推广位管理（%s）", item.pid_num)
+        holder.binding.managerNumTv.text= String.format(Locale.CHINA, "推广位管理（%s）", item.pid_num)
         holder.binding.deleteIv.setOnClickListener {
             // The nick and id are captured at bind time, so they match the item that was bound to
             // this holder.
             itemClickListener?.onDeleteClick(holder.binding.deleteIv, item.taobao_user_nick, item.taobao_user_id)
         }
-        holder.binding.managerNumText.setOnClickListener {
+        holder.binding.managerNumTv.setOnClickListener {
             ClickHandler.instance.dispatchClick(holder.itemView.context, "B11026", item)
         }
         // The text is blue when the account is expired (is_expire == 1) and dark grey otherwise.
         // Both values are ARGB literals narrowed with toInt().
-        holder.binding.notifyText.setTextColor(if (item.is_expire == 1) 0xFF4E78FE.toInt() else 0xFF333333.toInt())
-        holder.binding.notifyText.setOnClickListener {
+        holder.binding.notifyTv.setTextColor(if (item.is_expire == 1) 0xFF4E78FE.toInt() else 0xFF333333.toInt())
+        holder.binding.notifyTv.setOnClickListener {
             // The auth URL is read when clicked, not when bound, so it reflects the user info
             // current at tap time.
             ClickHandler.instance.dispatchClick(holder.itemView.context, "B12003", FunModel(ServiceCreator.getInstance().userInfo.tbAuthUrl))

@@ -76,7 +76,7 @@ class ItemTeamRankHeaderViewBinder :
         }
 
         if (item.type == 1) {
-            holder.binding.titleText.text = when (item.rankIndex) {
+            holder.binding.titleTv.text = when (item.rankIndex) {
                 2 -> "今日商品上TOP榜单次数最多！撑起全网更多优质好单！"
                 3 -> "今日全部商品跑单销量最高！撑起全网销量半壁江山！"
                 4 -> "今日商品爆单次数最多！为淘客带来更多爆款肉单！"
@@ -84,7 +84,7 @@ class ItemTeamRankHeaderViewBinder :
                 else -> ""
             }
         } else {
-            holder.binding.titleText.text = when (item.rankIndex) {
+            holder.binding.titleTv.text = when (item.rankIndex) {
                 2 -> "当月商品上TOP榜单次数最多！撑起全网更多优质好单！"
                 3 -> "当月全部商品跑单销量最高！撑起全网销量半壁江山！"
                 4 -> "当月商品爆单次数最多！为淘客带来更多爆款肉单！"
@@ -97,61 +97,61 @@ class ItemTeamRankHeaderViewBinder :
         // Only the 跑单量 list (rankIndex 3) shows the raw online_count here. Every other list shows
         // sale passed through formatCount.
         if (item.rankIndex == 3) {
-            holder.binding.onlineCount1Text.text = "${data[0].online_count}在线商品"
-            holder.binding.onlineCount2Text.text = "${data[1].online_count}在线商品"
-            holder.binding.onlineCount3Text.text = "${data[2].online_count}在线商品"
+            holder.binding.onlineCount1Tv.text = "${data[0].online_count}在线商品"
+            holder.binding.onlineCount2Tv.text = "${data[1].online_count}在线商品"
+            holder.binding.onlineCount3Tv.text = "${data[2].online_count}在线商品"
         } else {
-            holder.binding.onlineCount1Text.text = "${NumberUtil.formatCount(data[0].sale)}跑单量"
-            holder.binding.onlineCount2Text.text = "${NumberUtil.formatCount(data[1].sale)}跑单量"
-            holder.binding.onlineCount3Text.text = "${NumberUtil.formatCount(data[2].sale)}跑单量"
+            holder.binding.onlineCount1Tv.text = "${NumberUtil.formatCount(data[0].sale)}跑单量"
+            holder.binding.onlineCount2Tv.text = "${NumberUtil.formatCount(data[1].sale)}跑单量"
+            holder.binding.onlineCount3Tv.text = "${NumberUtil.formatCount(data[2].sale)}跑单量"
         }
 
         //descText
-        holder.binding.num1Text.text = describeText
-        holder.binding.num2Text.text = describeText
-        holder.binding.num3Text.text = describeText
+        holder.binding.num1Tv.text = describeText
+        holder.binding.num2Tv.text = describeText
+        holder.binding.num3Tv.text = describeText
 
         // 榜单数值
         when (item.rankIndex) {
             // The number shown depends on rankIndex: 2 uses rank_count, 3 uses sale, 4 uses
             // online_count and 5 uses itemendprice_total.
             2 -> { // 商品上榜次数
-                holder.binding.sales1Text.text =
+                holder.binding.sales1Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[0].rank_count))
-                holder.binding.sales2Text.text =
+                holder.binding.sales2Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[1].rank_count))
-                holder.binding.sales3Text.text =
+                holder.binding.sales3Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[2].rank_count))
             }
             3 -> { // 跑单量
-                holder.binding.sales1Text.text =
+                holder.binding.sales1Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[0].sale))
-                holder.binding.sales2Text.text =
+                holder.binding.sales2Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[1].sale))
-                holder.binding.sales3Text.text =
+                holder.binding.sales3Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[2].sale))
             }
             4 -> { // 爆单量
-                holder.binding.sales1Text.text =
+                holder.binding.sales1Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[0].online_count))
-                holder.binding.sales2Text.text =
+                holder.binding.sales2Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[1].online_count))
-                holder.binding.sales3Text.text =
+                holder.binding.sales3Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[2].online_count))
             }
             // Sales totals go through formatAmount, while the other lists use formatCount.
             5 -> { // 销售额
-                holder.binding.sales1Text.text =
+                holder.binding.sales1Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(data[0].itemendprice_total))
-                holder.binding.sales2Text.text =
+                holder.binding.sales2Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(data[1].itemendprice_total))
-                holder.binding.sales3Text.text =
+                holder.binding.sales3Tv.text =
                     String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(data[2].itemendprice_total))
             }
         }
 
         // 底部信息
-        holder.binding.updateTimeText.text = String.format(
+        holder.binding.updateTimeTv.text = String.format(
             Locale.CHINA,
             "最近更新时间：%s",
             TimeUtil.format(item.updateTime, "yyyy年MM月dd日 hh点")
@@ -163,20 +163,20 @@ class ItemTeamRankHeaderViewBinder :
         holder.binding.head3Img.loadImage(data[2].head_img)
 
         // 名字
-        holder.binding.name1Text.text = data[0].stage_name
-        holder.binding.name2Text.text = data[1].stage_name
-        holder.binding.name3Text.text = data[2].stage_name
+        holder.binding.name1Tv.text = data[0].stage_name
+        holder.binding.name2Tv.text = data[1].stage_name
+        holder.binding.name3Tv.text = data[2].stage_name
 
         // 点击事件
-        holder.binding.itemOneLayout.setOnClickListener {
+        holder.binding.itemOneCon.setOnClickListener {
             // Listeners are set again on every bind and capture this bind's data and holder. A
             // recycled header therefore dispatches clicks for the ranking it currently shows.
             this.onFirstRankClick(data, holder, it)
         }
-        holder.binding.itemTwoLayout.setOnClickListener {
+        holder.binding.itemTwoCon.setOnClickListener {
             this.onSecondRankClick(data, holder, it)
         }
-        holder.binding.itemThreeLayout.setOnClickListener {
+        holder.binding.itemThreeCon.setOnClickListener {
             this.onThirdRankClick(data, holder, it)
         }
     }

@@ -19,16 +19,16 @@ class ItemTklStyleViewBinder(listener: (Int)->Unit)
 
     override fun onBindViewHolder(holder: ViewHolder, item: DictWatchWord) {
 
-        holder.binding.tklText.text = item.title
+        holder.binding.tklTv.text = item.title
 
         // Both branches set the colour and the check icon, so a recycled holder never keeps the
         // previous item's checked look.
         if(!item.check){
-            holder.binding.tklText.setTextColor(0xFF333333.toInt())
-            holder.binding.checkImage.visibility = View.GONE
+            holder.binding.tklTv.setTextColor(0xFF333333.toInt())
+            holder.binding.checkIv.visibility = View.GONE
         }else {
-            holder.binding.tklText.setTextColor(0xFF4E78FE.toInt())
-            holder.binding.checkImage.visibility = View.VISIBLE
+            holder.binding.tklTv.setTextColor(0xFF4E78FE.toInt())
+            holder.binding.checkIv.visibility = View.VISIBLE
         }
 
         // adapterPosition is read at click time, so the callback gets the row's current position,

@@ -77,7 +77,7 @@ class RankChild3Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild3Bin
 
         mViewModel.pageLiveData.observe(this, {
             conditionAdapter.notifyDataSetChanged()
-            RecyclerViewUtils.scrollToPosition(mBinding.categoryRv, it)
+            RecyclerViewUtils.scrollToPosition(mBinding.categoryRecycler, it)
             // Setting the page fires onPageSelected, which posts the same position again; the
             // chain stops because ViewPager ignores a move to the page it already shows.
             mBinding.childViewPager.currentItem = it
@@ -94,7 +94,7 @@ class RankChild3Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild3Bin
     }
 
     private fun initAdapter() {
-        val recyclerView: RecyclerView = mBinding.categoryRv
+        val recyclerView: RecyclerView = mBinding.categoryRecycler
         recyclerView.adapter = conditionAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 

@@ -116,7 +116,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
         //栏目切换
         mViewModel.pageLiveData.observe(this) {
             conditionAdapter.notifyDataSetChanged()
-            g.l.a.l.c.a(mBinding.categoryRv, it)
+            g.l.a.l.c.a(mBinding.categoryRecycler, it)
             mBinding.childViewPager.currentItem = it
         }
 
@@ -242,7 +242,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
 
     private fun initAdapter() {
         //商品列表分类切换
-        mBinding.categoryRv.run {
+        mBinding.categoryRecycler.run {
             adapter = conditionAdapter
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         }

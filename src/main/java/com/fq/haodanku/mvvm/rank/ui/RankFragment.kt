@@ -19,7 +19,7 @@ class RankFragment : BaseVmVbFragment<RankViewModel, FragmentRankBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The tab strip sits 8dp further down than getNavigationBarHeight().
-        mBinding.rankTabLayout.setTopMargin(getNavigationBarHeight() + 8.dpToPx())
+        mBinding.tabLayout.setTopMargin(getNavigationBarHeight() + 8.dpToPx())
 
         // Only the visible page is moved to RESUMED. The other pages stay created but paused.
         val mAdapter = MainPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
@@ -53,7 +53,7 @@ class RankFragment : BaseVmVbFragment<RankViewModel, FragmentRankBinding>() {
                 override fun onPageSelected(position: Int) {
                     // Selected positions are never negative, so the indicator is always
                     // 0xffffe663.
-                    mBinding.rankTabLayout.setIndicatorColor(if (position >= 0) 0xffffe663.toInt() else 0xffffffff.toInt())
+                    mBinding.tabLayout.setIndicatorColor(if (position >= 0) 0xffffe663.toInt() else 0xffffffff.toInt())
                     // Only the first two tabs pass their index on under "CUSTOM_INDEX".
                     if (position == 0 || position == 1) {
                         b.d("CUSTOM_INDEX").d(position)
@@ -61,13 +61,13 @@ class RankFragment : BaseVmVbFragment<RankViewModel, FragmentRankBinding>() {
                 }
             })
         }
-        with(mBinding.rankTabLayout) {
+        with(mBinding.tabLayout) {
             setIndicatorColor(0xffffe663.toInt())
             setViewPager(mBinding.viewPager, arrayOf("实时爆单榜", "今日爆单榜", "实时佣金榜",
                     "热搜榜", "昨日爆单榜", "出单指数榜"))
             setOnTabSelectListener(object : g.l.a.m.a {
                 override fun b(position: Int) {
-                    mBinding.rankTabLayout.setIndicatorColor(if (position >= 0) 0xffffe663.toInt() else 0xffffffff.toInt())
+                    mBinding.tabLayout.setIndicatorColor(if (position >= 0) 0xffffe663.toInt() else 0xffffffff.toInt())
                 }
             })
         }

@@ -18,11 +18,11 @@ class ItemAppKeyViewBinder(private val clickListener : OnItemClickListener) : It
 
     override fun onBindViewHolder(holder: ViewHolder, item: AppKey) {
         holder.binding.apply {
-            nameText.text = "AppKey名称:${item.app_name}"
-            keyText.text = "AppKey:${item.app_key}"
-            accountText.text = "淘宝授权账号:${item.tb_name}"
+            nameTv.text = "AppKey名称:${item.app_name}"
+            keyTv.text = "AppKey:${item.app_key}"
+            tbAccountTv.text = "淘宝授权账号:${item.tb_name}"
 
-            defaultSwitch.apply {
+            defaultSw.apply {
                 // Only the exact string "1" shows the switch on; any other value, including null,
                 // shows it off.
                 isOn = item.is_default == "1"
@@ -31,12 +31,12 @@ class ItemAppKeyViewBinder(private val clickListener : OnItemClickListener) : It
                     clickListener.onDefaultChanged(item.id, if (it) "1"else "0")
                 }
             }
-            editIcon.apply {
+            editIv.apply {
                 setOnClickListener {
                     clickListener.onEdit(item)
                 }
             }
-            deleteText.apply {
+            deleteTv.apply {
                 setOnClickListener {
                     // Delete passes just the id, captured from the item bound at this time.
                     clickListener.onDelete(item.id)

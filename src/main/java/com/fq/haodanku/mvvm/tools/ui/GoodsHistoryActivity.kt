@@ -13,23 +13,23 @@ class GoodsHistoryActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // This is the collapse threshold in pixels, e.g. 600 - 150 = 450, read once from the
         // current measurements.
-        val top = mBinding.H.getMeasuredHeight - mBinding.G.getMeasuredHeight
-        mBinding.d.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        val top = mBinding.topLayout.getMeasuredHeight - mBinding.toolbar.getMeasuredHeight
+        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (0 - verticalOffset >= top) {
                 //已折叠
-                mBinding.G.visibility = View.VISIBLE
+                mBinding.toolbar.visibility = View.VISIBLE
             } else {
                 //未折叠
-                mBinding.G.visibility = View.GONE
+                mBinding.toolbar.visibility = View.GONE
             }
         })
-        mBinding.G.setOnClickListener {
-            mBinding.d.onScreenStateChanged(View.SCREEN_STATE_OFF)
+        mBinding.toolbar.setOnClickListener {
+            mBinding.appBarLayout.onScreenStateChanged(View.SCREEN_STATE_OFF)
             // Hidden at once. The next offset callback shows it again if the threshold is still
             // met.
-            mBinding.G.visibility = View.GONE
+            mBinding.toolbar.visibility = View.GONE
         }
-        mBinding.e.setOnClickListener {
+        mBinding.backIv.setOnClickListener {
             finish()
         }
     }

@@ -90,7 +90,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                     mMinId = taoCashListData.min_id
                     // Refresh replaces the list and re-arms flag, while load-more appends.
                     if (it.loadType == 3) {
-                        mBinding.childRefreshLayout.finishRefresh()
+                        mBinding.childSrl.finishRefresh()
                         mItems.clear()
                         flag = true
                         mItems.addAll(taoCashListData.list)
@@ -100,7 +100,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                         mBinding.emptyLayout.visibility = if (taoCashListData.list.isNullOrEmpty()) View.VISIBLE
                         else View.GONE
                     } else {
-                        mBinding.childRefreshLayout.finishLoadMore()
+                        mBinding.childSrl.finishLoadMore()
                         mItems.addAll(taoCashListData.list)
                         //如果列表数据为空，给分页器增加一个空白项
                         if (taoCashListData.list.isNullOrEmpty() && flag) {
@@ -116,9 +116,9 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                         // A failed page re-allows load-more with the same mMinId, so the next pull
                         // retries that page.
                         mCanLoadMore = true
-                        mBinding.childRefreshLayout.finishLoadMore()
+                        mBinding.childSrl.finishLoadMore()
                     } else {
-                        mBinding.childRefreshLayout.finishRefresh()
+                        mBinding.childSrl.finishRefresh()
                     }
 
                 }
@@ -132,17 +132,17 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
         //status:  1：未开始 2：进行中 3：已结束
         mStatus = arguments?.getString("STATUS", "1") ?: "1"
         mType = arguments?.getString("TYPE", NORMAL_TYPE) ?: NORMAL_TYPE
-        mBinding.childRefreshLayout.setRefreshHeader(MaterialHeader(context))
-        mBinding.childRefreshLayout.setOnRefreshLoadMoreListener(this)
+        mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
+        mBinding.childSrl.setOnRefreshLoadMoreListener(this)
 
         //设置 Adapter
-        mBinding.childRecyclerView.adapter = mAdapter
+        mBinding.childRv.adapter = mAdapter
         //设置布局管理器
-        mBinding.childRecyclerView.layoutManager = LinearLayoutManager(mBinding.childRecyclerView.context)
+        mBinding.childRv.layoutManager = LinearLayoutManager(mBinding.childRv.context)
         //添加分割线
-        mBinding.childRecyclerView.addItemDecoration(
+        mBinding.childRv.addItemDecoration(
             VerticalItemDecoration(
-                mBinding.childRecyclerView.context,
+                mBinding.childRv.context,
                 0,
                 12,
                 12
@@ -187,7 +187,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
 
     override fun lazyLoadData() {
         //触发自动刷新
-        mBinding.childRefreshLayout.autoRefresh()
+        mBinding.childSrl.autoRefresh()
     }
 
 
@@ -202,7 +202,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                     mViewModel.getBatchTaoCashList(mMinId, mStatus, 4)
             }
         } else {
-            mBinding.childRefreshLayout.finishLoadMore()
+            mBinding.childSrl.finishLoadMore()
         }
     }
 

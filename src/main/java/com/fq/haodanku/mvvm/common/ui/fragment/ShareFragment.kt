@@ -68,17 +68,17 @@ class ShareFragment : BaseVmVbFragment<ShareViewModel, FragmentShareGoodsBinding
                 r(DetailSharePopup(mActivity, if(!addQrCode) null else mShareItem, selectUrl)).show()
             }
         }
-        mBinding.textCopy.setOnClickListener {
+        mBinding.copyText.setOnClickListener {
             // Empty text is ignored with no message.
-            if (mBinding.contentTv.text.isNotEmpty()) {
-                if (f_2.c(mActivity, mBinding.contentTv.text.toString())) {
+            if (mBinding.contentEdit.text.isNotEmpty()) {
+                if (f_2.c(mActivity, mBinding.contentEdit.text.toString())) {
                     c.b(mActivity).r(CopyJumpPopup(mActivity) { q_2.d(mActivity) }).show()
                 } else {
                     FToast.error("文案复制失败")
                 }
             }
         }
-        mBinding.customContentText.setOnClickListener {
+        mBinding.addModelText.setOnClickListener {
             startActivity(Intent(context, CustomContentActivity::class.java))
         }
     }
@@ -109,25 +109,25 @@ class ShareFragment : BaseVmVbFragment<ShareViewModel, FragmentShareGoodsBinding
                 when(position) {
                     0 -> {
                         // Putting the selection at the text length places the cursor at the end.
-                        mBinding.contentTv.setText(mShareItem.tCode)
-                        mBinding.contentTv.setSelection(mShareItem.tCode.length)
+                        mBinding.contentEdit.setText(mShareItem.tCode)
+                        mBinding.contentEdit.setSelection(mShareItem.tCode.length)
                     }
                     1 -> {
-                        mBinding.contentTv.setText(mShareItem.tkUrl)
-                        mBinding.contentTv.setSelection(mShareItem.tkUrl.length)
+                        mBinding.contentEdit.setText(mShareItem.tkUrl)
+                        mBinding.contentEdit.setSelection(mShareItem.tkUrl.length)
                     }
                     2 -> {
-                        mBinding.contentTv.setText(mShareItem.originalText)
-                        mBinding.contentTv.setSelection(mShareItem.originalText.length)
+                        mBinding.contentEdit.setText(mShareItem.originalText)
+                        mBinding.contentEdit.setSelection(mShareItem.originalText.length)
                     }
                 }
             }
 
         })
-        mBinding.contentTv.setText(data.tCode)
+        mBinding.contentEdit.setText(data.tCode)
         // Keeps the parent from taking the scroll gesture while the text is touched; returning
         // false leaves normal handling to contentTv.
-        mBinding.contentTv.setOnTouchListener { v, event ->
+        mBinding.contentEdit.setOnTouchListener { v, event ->
             v.parent.requestDisallowInterceptTouchEvent(true)
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_UP -> v.parent.requestDisallowInterceptTouchEvent(false)
@@ -151,16 +151,16 @@ class ShareFragment : BaseVmVbFragment<ShareViewModel, FragmentShareGoodsBinding
                 // with the reloaded item.
                 when (mBinding.tabLayout.currentTab) {
                     0 -> {
-                        mBinding.contentTv.setText(data.tCode)
-                        mBinding.contentTv.setSelection(data.tCode.length)
+                        mBinding.contentEdit.setText(data.tCode)
+                        mBinding.contentEdit.setSelection(data.tCode.length)
                     }
                     1 -> {
-                        mBinding.contentTv.setText(data.tkUrl)
-                        mBinding.contentTv.setSelection(data.tkUrl.length)
+                        mBinding.contentEdit.setText(data.tkUrl)
+                        mBinding.contentEdit.setSelection(data.tkUrl.length)
                     }
                     2 -> {
-                        mBinding.contentTv.setText(data.originalText)
-                        mBinding.contentTv.setSelection(data.originalText.length)
+                        mBinding.contentEdit.setText(data.originalText)
+                        mBinding.contentEdit.setSelection(data.originalText.length)
                     }
                 }
             }

@@ -45,7 +45,7 @@ class ShareMomentFragment : BaseVmVbFragment<ShareViewModel, FragmentShareMoment
     }
 
     private fun initSetup() {
-        mBinding.categoryRv.apply {
+        mBinding.categoryRecycler.apply {
             this.adapter = mAdapter
             this.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             this.addItemDecoration(HorizontalRankItemDecoration(activity, 3))
@@ -56,7 +56,7 @@ class ShareMomentFragment : BaseVmVbFragment<ShareViewModel, FragmentShareMoment
                 Team::class.java,
                 ItemPopupTeamHorizontalViewBinder { position ->
                     updateCategoryStatus(position)
-                    RecyclerViewUtils.scrollToPosition(mBinding.categoryRv, position)
+                    RecyclerViewUtils.scrollToPosition(mBinding.categoryRecycler, position)
                     mBinding.viewPager.currentItem = position
                 },
             )
@@ -82,7 +82,7 @@ class ShareMomentFragment : BaseVmVbFragment<ShareViewModel, FragmentShareMoment
         mBinding.viewPager.addOnPageChangeListener(object : SimplePagerChangeListener() {
             override fun onPageSelected(position: Int) {
                 updateCategoryStatus(position)
-                RecyclerViewUtils.scrollToPosition(mBinding.categoryRv, position)
+                RecyclerViewUtils.scrollToPosition(mBinding.categoryRecycler, position)
             }
         })
     }

@@ -100,8 +100,8 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         mAdapter.register(OptionBean::class.java, ClearAccountReasonViewBinder(this))
         mAdapter.items = mItems
         // Submit stays disabled until onCheckedChange runs for the first chosen reason.
-        mBinding.btnSubmit.isClickable = false
-        mBinding.btnBack.setOnClickListener {
+        mBinding.commitTv.isClickable = false
+        mBinding.giveUpTv.setOnClickListener {
             mActivity.finish()
         }
         initObserver()
@@ -120,11 +120,11 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         }
         mAdapter.notifyDataSetChanged()
         mReasonStr = reasonStr
-        mBinding.btnSubmit.isClickable = true
-        mBinding.btnSubmit.setBackgroundResource(R.drawable.blue_bg_r20)
+        mBinding.commitTv.isClickable = true
+        mBinding.commitTv.setBackgroundResource(R.drawable.blue_bg_r20)
         // The listener is replaced on every selection, and it reads mReasonStr when clicked, so
         // the latest choice is the one submitted.
-        mBinding.btnSubmit.setOnClickListener {
+        mBinding.commitTv.setOnClickListener {
             if ("其他" == mReasonStr) {
                 if (TextUtils.isEmpty(mEditText?.text)) {
                     FToast.warning("请先填写原因")

@@ -68,7 +68,7 @@ class TeamBusinessChildFragment :
                         if (info.list.isNullOrEmpty()) {
                             mBinding.emptyLayout.visibility = View.VISIBLE
                             // The click listener is attached only when a refresh returns no rows.
-                            mBinding.addFocusText.setOnClickListener {
+                            mBinding.addFocus.setOnClickListener {
                                 context?.let {
                                     ClickHandler.getInstance4()
                                         .dispatchClick(it, "B11008")

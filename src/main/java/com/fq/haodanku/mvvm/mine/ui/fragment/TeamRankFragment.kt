@@ -47,7 +47,7 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
                     // The next load-more continues from the min_id this response returned.
                     mViewModel.setPageIndex((it.content as Base<TeamRankData>).data.min_id)
                     if (it.loadType == 3) {
-                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.rankRefreshLayout.finishRefresh()
                         mItems.clear()
                         // The first three entries go into a single RankHeader and the rest become
                         // rows. For example, with 10 entries the header holds 0–2 and the rows are
@@ -58,7 +58,7 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
                         }
                         mAdapter.notifyDataSetChanged()
                     } else {
-                        mBinding.refreshLayout.finishLoadMore()
+                        mBinding.rankRefreshLayout.finishLoadMore()
                         // Pages from load-more are appended as plain rows. Only the first page
                         // feeds the header.
                         mItems.addAll(data.list)
@@ -69,9 +69,9 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
                 else -> {
                     if (it.loadType == 4) {
                         mCanLoadMore = true
-                        mBinding.refreshLayout.finishLoadMore()
+                        mBinding.rankRefreshLayout.finishLoadMore()
                     } else {
-                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.rankRefreshLayout.finishRefresh()
                     }
                 }
             }
@@ -83,8 +83,8 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
     override fun initView(savedInstanceState: Bundle?) {
         mIndex = arguments?.getInt("INDEX", 0) ?: 0
         mType = arguments?.getInt("TYPE", 0) ?: 0
-        mBinding.refreshLayout.setRefreshHeader(MaterialHeader(context))
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        mBinding.rankRefreshLayout.setRefreshHeader(MaterialHeader(context))
+        mBinding.rankRefreshLayout.setOnRefreshLoadMoreListener(this)
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
         mBinding.recyclerView.addItemDecoration(TeamRankItemDecoration(mBinding.recyclerView.context))
@@ -96,14 +96,14 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
             // mType must be updated before autoRefresh, so that the refresh requests the new type.
             mType = it
             mBinding.recyclerView.smoothScrollToPosition(0)
-            mBinding.refreshLayout.autoRefresh()
+            mBinding.rankRefreshLayout.autoRefresh()
         }
     }
 
     override fun lazyLoadData() {
         // If a refresh is already running, it is not started again.
-        if (mBinding.refreshLayout.isRefreshing) return
-        mBinding.refreshLayout.autoRefresh()
+        if (mBinding.rankRefreshLayout.isRefreshing) return
+        mBinding.rankRefreshLayout.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -111,7 +111,7 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
             mCanLoadMore = false
             mViewModel.loadTeamRank(mType, mIndex, 4)
         } else {
-            mBinding.refreshLayout.finishLoadMore()
+            mBinding.rankRefreshLayout.finishLoadMore()
         }
     }
 
