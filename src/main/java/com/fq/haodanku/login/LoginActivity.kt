@@ -225,8 +225,8 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             loginTv.setOnClickListener { submitLogin() }
             loginTv.isClickable = false
             wechatLoginTv.setOnClickListener { requestWxLogin() }
-            registerTv.setOnClickListener { ClickHandler.getInstance().dispatchClick(this@LoginActivity, "B11021") }
-            safetyCenterTv.setOnClickListener { ClickHandler.getInstance().dispatchClick(this@LoginActivity, "A1002") }
+            registerTv.setOnClickListener { ClickHandler.instance.dispatchClick(this@LoginActivity, "B11021") }
+            safetyCenterTv.setOnClickListener { ClickHandler.instance.dispatchClick(this@LoginActivity, "A1002") }
             closeIv.setOnClickListener { finish() }
             phoneEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -311,7 +311,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                 FToast.success(content.msg)
                 if (fun_info != null) {
                     if (fun_info.funModel.wechatUser != null) {
-                        ClickHandler.getInstance().dispatchClick(this, fun_info.funCode, fun_info.funModel.wechatUser!!)
+                        ClickHandler.instance.dispatchClick(this, fun_info.funCode, fun_info.funModel.wechatUser!!)
                     }
                 }
             }

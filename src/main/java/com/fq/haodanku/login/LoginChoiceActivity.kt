@@ -35,7 +35,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
 
     // -------------------------点击事件处理-------------------------
     private fun handleCloseClick(view: View) {
-        ClickHandler.getInstance().dispatchClick(this, "A1001")
+        ClickHandler.instance.dispatchClick(this, "A1001")
         finish()
     }
 
@@ -136,7 +136,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
             401 -> {
                 if (base.`fun` != null) {
                     if (base.`fun`!!.funModel.wechatUser != null) {
-                        ClickHandler.getInstance().dispatchClick(
+                        ClickHandler.instance.dispatchClick(
                             this, base.`fun`!!.funCode, base.`fun`!!.funModel.wechatUser!!)
                     }
 

@@ -99,7 +99,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
     }
 
     private fun handleLoginLinkClick(view: View) {
-        ClickHandler.getInstance().dispatchClick(this, "A1001")
+        ClickHandler.instance.dispatchClick(this, "A1001")
     }
 
     // -------------------------注册提交-------------------------
@@ -155,7 +155,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
         val base = status.content as Base
         FToast.success(base.msg)
         clearInputs()
-        ClickHandler.getInstance().dispatchClick(this, "A1001")
+        ClickHandler.instance.dispatchClick(this, "A1001")
         finish()
     }
 

@@ -119,7 +119,7 @@ class SafetyCenterActivity : BaseVmVbActivity<LoginViewModel, ActivitySafetyCent
             if (base.code == 200) {
                 clearInputs()
                 FToast.success(base.msg)
-                ClickHandler.getInstance4().dispatchClick(this, "A1001")
+                ClickHandler.instance.dispatchClick(this, "A1001")
             } else {
                 FToast.error(base.msg)
             }

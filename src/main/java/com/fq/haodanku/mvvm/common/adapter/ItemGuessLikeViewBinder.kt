@@ -22,7 +22,7 @@ class ItemGuessLikeViewBinder : ItemViewBinder<GoodsItem, ItemGuessLikeViewBinde
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         holder.bind(item)
         holder.itemView.setOnClickListener {
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", FunModel(item.itemid))
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", FunModel(item.itemid))
         }
     }
 

@@ -55,6 +55,6 @@ class ItemBrandGoodChidViewbinder : ItemViewBinder<BrandRecommendItem, ItemBrand
         val itemid = item.itemid
         // With no itemid the click still dispatches B11000, but with a null model.
         val funModel = if (itemid == null) null else FunModel(itemid)
-        ClickHandler.getInstance().dispatchClick(holder.itemView.context, "B11000", funModel)
+        ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
     }
 }

@@ -48,7 +48,7 @@ class ItemBuickBuyTimeViewBinder : ItemViewBinder<Function, ItemBuickBuyTimeView
 
     companion object {
         private fun handleClick(holder: ViewHolder, view: View) {
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11005", null)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11005", null)
         }
     }
 

@@ -36,7 +36,7 @@ class ItemGoodsRecommendViewBinder : ItemViewBinder<Function, ItemGoodsRecommend
         private fun handleClick(item: Function, holder: ViewHolder, view: View) {
             // A null itemid gives a null model, which is still dispatched with the action code.
             val funModel = item.itemid?.let { FunModel(it) }
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", funModel)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
         }
     }
 

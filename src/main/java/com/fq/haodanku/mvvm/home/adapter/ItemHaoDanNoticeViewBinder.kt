@@ -75,7 +75,7 @@ class ItemHaoDanNoticeViewBinder : ItemViewBinder<HaoDanNoticeItem, ItemHaoDanNo
     companion object {
         private fun handleClick(item: HaoDanNoticeItem, holder: ViewHolder, view: View) {
             val funModel = FunModel(item.itemid)
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", funModel)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
         }
     }
 

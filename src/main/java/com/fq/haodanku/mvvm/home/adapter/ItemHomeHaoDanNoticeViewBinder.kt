@@ -46,7 +46,7 @@ class ItemHomeHaoDanNoticeViewBinder : ItemViewBinder<Function, ItemHomeHaoDanNo
         private fun handleClick(item: Function, holder: ViewHolder, view: View) {
             // A null itemid gives a null model, which is still dispatched.
             val funModel = item.itemid?.let { FunModel(it) }
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", funModel)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
         }
     }
 

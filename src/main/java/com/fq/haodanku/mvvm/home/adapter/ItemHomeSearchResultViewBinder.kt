@@ -76,7 +76,7 @@ class ItemHomeSearchResultViewBinder : ItemViewBinder<GoodsItem, ItemHomeSearchR
             // The item id goes into the model as is, with no null check as in the Function
             // binders.
             val funModel = FunModel(item.itemid)
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", funModel)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
         }
     }
 

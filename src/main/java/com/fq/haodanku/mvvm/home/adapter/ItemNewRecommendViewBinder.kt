@@ -62,7 +62,7 @@ class ItemNewRecommendViewBinder(val isProgress: Boolean = false, val isToday: B
         holder.mBinding.container.setRightMargin(18)
 
         holder.itemView.setOnClickListener {
-            ClickHandler.getInstance4()
+            ClickHandler.instance
                 .dispatchClick(holder.itemView.context, "B11000", item.itemid?.let {
                     FunModel(
                         it

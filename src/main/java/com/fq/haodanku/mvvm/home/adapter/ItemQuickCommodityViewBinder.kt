@@ -59,7 +59,7 @@ class ItemQuickCommodityViewBinder :
         holder.itemView.setOnClickListener {
             // Uses the same click code "B11000" as the recommend cards. itemid goes into FunModel
             // without a null check.
-            ClickHandler.getInstance4()
+            ClickHandler.instance
                 .dispatchClick(holder.itemView.context, "B11000", FunModel(item.itemid))
         }
     }

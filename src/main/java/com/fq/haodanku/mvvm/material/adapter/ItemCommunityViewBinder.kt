@@ -43,7 +43,7 @@ class ItemCommunityViewBinder(
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         holder.bind(item)
         holder.itemView.setOnClickListener {
-            ClickHandler.getInstance4().dispatchClick(
+            ClickHandler.instance.dispatchClick(
                     holder.itemView.context, "B11000", FunModel(item.itemid)
             )
         }
@@ -53,7 +53,7 @@ class ItemCommunityViewBinder(
         // dispatch the same event.
         holder.binding.contentTv.setOnClickListener {
             item.kz_preview?.apply {
-                ClickHandler.getInstance4().dispatchClick(
+                ClickHandler.instance.dispatchClick(
                         holder.itemView.context, "B11003",
                         FunModel(this)
                 )
@@ -62,7 +62,7 @@ class ItemCommunityViewBinder(
 
         holder.binding.materialCountTv.setOnClickListener {
             item.kz_preview?.apply {
-                ClickHandler.getInstance4().dispatchClick(
+                ClickHandler.instance.dispatchClick(
                         holder.itemView.context, "B11003",
                         FunModel(this)
                 )

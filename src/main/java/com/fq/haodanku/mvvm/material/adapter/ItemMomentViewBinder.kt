@@ -69,14 +69,14 @@ class ItemMomentViewBinder(
 		holder.mBinding.stageName.setOnClickListener {
 			// No seller id means the tap does nothing.
 			item.sellerId?.let { sellerId ->
-				ClickHandler.getInstance().dispatchClick(
+				ClickHandler.instance.dispatchClick(
 					holder.itemView.context, "B11029", FunModel(sellerId)
 				)
 			}
 		}
 		holder.mBinding.headImg.setOnClickListener {
 			item.sellerId?.let { sellerId ->
-				ClickHandler.getInstance().dispatchClick(
+				ClickHandler.instance.dispatchClick(
 					holder.itemView.context, "B11029", FunModel(sellerId)
 				)
 			}
@@ -96,7 +96,7 @@ class ItemMomentViewBinder(
 			)
 		}
 		holder.mBinding.momentGoodsCtl.setOnClickListener {
-			ClickHandler.getInstance().dispatchClick(
+			ClickHandler.instance.dispatchClick(
 				holder.itemView.context, "B11000", FunModel(item.itemid)
 			)
 		}

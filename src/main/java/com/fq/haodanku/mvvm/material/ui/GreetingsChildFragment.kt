@@ -157,7 +157,7 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
     override fun onShare(item: Greeting) {
         // Ignores rapid repeat taps and requires login before copying the text and opening the
         // share popup with the single image.
-        if (FastClickUtils.isValidClick() && ClickHandler.getInstance().checkLoginAndNavigate(mActivity)) {
+        if (FastClickUtils.isValidClick() && ClickHandler.instance.checkLoginAndNavigate(mActivity)) {
             ClipboardUtils.copyText(context, item.content)
             FToast.success("文案已复制到粘贴板")
             val list = mutableListOf<String>()

@@ -120,7 +120,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                         // A failed response may carry a `fun` object. Its funCode is dispatched so
                         // the user can be sent to the related action.
                         buy.`fun`?.apply {
-                            ClickHandler.getInstance().dispatchClick(mActivity, funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, funCode, null)
                         }
                     }
                 }
@@ -231,7 +231,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                     }else{
                         FToast.error((it.content as Base).msg)
                         (it.content as Base).`fun`?.apply {
-                            ClickHandler.getInstance().dispatchClick(mActivity, funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, funCode, null)
                         }
                     }
                 }
@@ -376,13 +376,13 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onAutoSendClick(item: GoodsItem) {
         // Returns false when the user is not logged in, after navigating to log in. Nothing else
         // happens in that case.
-        if (!ClickHandler.getInstance().checkLoginAndNavigate(requireContext())){
+        if (!ClickHandler.instance.checkLoginAndNavigate(requireContext())){
             return
         }
         if (!requireContext().isWeChatVersionSupported()){
             c.b(requireContext()).K(true).J(true).r(
                 AutoSendNotSupportPopup(requireContext()){
-                    ClickHandler.getInstance().dispatchClick(requireContext(),"B11034")
+                    ClickHandler.instance.dispatchClick(requireContext(),"B11034")
                 }
             ).show()
             return
@@ -409,7 +409,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     }
 
     override fun onCommentClick(item: GoodsItem, content: String) {
-        if (ClickHandler.getInstance().checkLoginAndNavigate(mActivity)){
+        if (ClickHandler.instance.checkLoginAndNavigate(mActivity)){
             mViewModel.loadTaoCode(item.itemid, content)
         }
     }
@@ -420,7 +420,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     }
 
     override fun onCopyUrl(itemId: String) {
-        if (ClickHandler.getInstance().checkLoginAndNavigate(mActivity)){
+        if (ClickHandler.instance.checkLoginAndNavigate(mActivity)){
             mViewModel.requestBuyLink(itemId)
         }
     }
@@ -539,7 +539,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
 
         // Throttles repeated taps so that only one share popup opens.
         if (FastClickUtils.isClickAllowed()){
-            if (ClickHandler.getInstance().checkTbAuthorized(mActivity)){
+            if (ClickHandler.instance.checkTbAuthorized(mActivity)){
                 c.b(mActivity).J(false).K(true).r(
                     CommonSharePopup(mActivity, item, item.moments.images)
                 ).show()

@@ -29,7 +29,7 @@ class FootPrintNormalViewBinder : ItemViewBinder<DetailDataGhost, FootPrintNorma
     override fun onBindViewHolder(holder: ViewHolder, item: DetailDataGhost) {
         holder.itemView.setOnClickListener {
             val model = FunModel(item.itemid)
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", model)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", model)
         }
         holder.binding.imageMain.loadImage(item.itempic)
         // The top-100 badge appears only when isTop100 is exactly "1".

@@ -75,7 +75,7 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
         holder.itemView.setOnClickListener {
             if (item.url.isNotEmpty()) {
                 val model = FunModel(item.url)
-                ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11003", model)
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11003", model)
             }
         }
         // 清除缓存
@@ -119,7 +119,7 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
         // 给个好评
         if (item.text.contains("给个好评")) {
             holder.binding.contentLayout.setOnClickListener {
-                ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "D10000")
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "D10000")
             }
         }
     }

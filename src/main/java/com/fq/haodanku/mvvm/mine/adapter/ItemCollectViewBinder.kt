@@ -33,7 +33,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
 
         holder.itemView.setOnClickListener {
             val model = FunModel(item.itemid)
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", model)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", model)
         }
 
         val teaser = holder.mBinding.imageMain

@@ -50,7 +50,7 @@ class ItemFansViewBinder(val mOnItemClickListener: OnItemClickListener) :
 
         holder.itemView.setOnClickListener {
             val model = FunModel(item.seller_id)
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11029", model)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11029", model)
         }
 
         holder.binding.followIv.setOnClickListener {

@@ -50,7 +50,7 @@ class ItemMenuViewBinder(val mOnItemClickListener: OnItemClickListener) :
                 // funCode and funModel.
                 binding1[i]?.setOnClickListener {
                    val funCode = listMenu[i].`fun`.funCode
-                    ClickHandler.getInstance()
+                    ClickHandler.instance
                         .dispatchClick(this.binding.menuLayout.context, funCode, listMenu[i].`fun`.funModel)
                 }
                 this.binding.menuLayout.addView(binding.rootLayout)

@@ -80,52 +80,52 @@ class ItemMineHeaderViewBinder(private val onItemClickListener: OnItemClickListe
         // Listeners are set on every bind, outside the login branch, so they replace those of any
         // earlier item. Each one acts only when checkLoginAndNavigate returns true.
         holder.binding.footTv.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11011")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11011")
             }
         }
         holder.bindBanner(item)
 
         holder.binding.msgIv.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11024")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11024")
             }
         }
         holder.binding.settingsIv.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11009")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11009")
             }
         }
         holder.binding.headImg.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
                 // Both headImg and nicknameTv pass item.userInfo as the model, so they lead to the
                 // same target.
-                ClickHandler.getInstance().dispatchClick(holder.itemView.context, "B11025", item.userInfo)
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11025", item.userInfo)
             }
         }
         holder.binding.nicknameTv.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().dispatchClick(holder.itemView.context, "B11025", item.userInfo)
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11025", item.userInfo)
             }
         }
         holder.binding.focusLl.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11022")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11022")
             }
         }
         holder.binding.fansLl.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11023")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11023")
             }
         }
         holder.binding.footLl.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11011")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11011")
             }
         }
         holder.binding.collectLl.setOnClickListener {
-            if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                ClickHandler.getInstance().handleClick(holder.itemView.context, "B11010")
+            if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                ClickHandler.instance.dispatchClick(holder.itemView.context, "B11010")
             }
         }
 
@@ -171,7 +171,7 @@ class ItemMineHeaderViewBinder(private val onItemClickListener: OnItemClickListe
                 if (realPosition < 0 || realPosition >= size) return@OnBannerListener
                 val banner = item.banner[position]
                 val funCode = banner.`fun`.funCode
-                ClickHandler.getInstance().dispatchClick(binding.banner.context, funCode, banner.`fun`.funModel)
+                ClickHandler.instance.dispatchClick(binding.banner.context, funCode, banner.`fun`.funModel)
             })
         }
 

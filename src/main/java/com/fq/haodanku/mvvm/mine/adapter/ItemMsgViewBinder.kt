@@ -61,7 +61,7 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
                     val funData = listMsg[i].`fun`
                     if (funData != null) {
                         val funCode = funData.funCode
-                        ClickHandler.getInstance().dispatchClick(itemView.context, funCode, funData.funModel)
+                        ClickHandler.instance.dispatchClick(itemView.context, funCode, funData.funModel)
                     }
                 }
                 this.binding.itemLl.addView(binding.msgCtl)

@@ -57,7 +57,7 @@ class ItemHotRank2ViewBinder : ItemViewBinder<HotSearchRank, ItemHotRank2ViewBin
         private fun onKeywordClick(item: HotSearchRank, holder: ViewHolder, view: View) {
             val funModel = FunModel(item.keyword)
             ClickHandler
-                .getInstance()
+                .instance
                 .dispatchClick(holder.itemView.context, "B11036", funModel)
         }
 

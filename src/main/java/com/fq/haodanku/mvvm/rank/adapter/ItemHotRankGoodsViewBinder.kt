@@ -20,7 +20,7 @@ import java.util.Locale
 class ItemHotRankGoodsViewBinder : ItemViewBinder<GoodsItem, ItemHotRankGoodsViewBinder.ViewHolder>() {
     private fun onGoodsClick(item: GoodsItem, holder: ViewHolder, view: View) {
         val funModel = FunModel(item.itemid)
-        ClickHandler.getInstance().dispatchClick(holder.itemView.context, "B11000", funModel)
+        ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
     }
     
     /**

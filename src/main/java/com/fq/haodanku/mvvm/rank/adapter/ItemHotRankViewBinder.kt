@@ -27,7 +27,7 @@ import java.util.Locale
 class ItemHotRankViewBinder(private val viewType: Int) : ItemViewBinder<GoodsItem, ItemHotRankViewBinder.ViewHolder>() {
     private fun onGoodsClick(item: GoodsItem, holder: ViewHolder, view: View) {
         val funModel = FunModel(item.itemid)
-        ClickHandler.getInstance().dispatchClick(holder.itemView.context, "B11000", funModel)
+        ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", funModel)
     }
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         holder.bind(item, viewType)

@@ -45,11 +45,11 @@ class ItemToolsMenuViewBinder(context: Context) : ItemViewBinder<ToolsMenu, Item
             if ("B11032" == item.funBean.funCode) {
                 // Dispatch happens only when checkLoginAndNavigate returns true; all other codes
                 // dispatch straight away.
-                if (ClickHandler.getInstance().checkLoginAndNavigate(holder.itemView.context)) {
-                    ClickHandler.getInstance().dispatchClick(holder.itemView.context,funCode,model)
+                if (ClickHandler.instance.checkLoginAndNavigate(holder.itemView.context)) {
+                    ClickHandler.instance.dispatchClick(holder.itemView.context,funCode,model)
                 }
             } else {
-                ClickHandler.getInstance().dispatchClick(holder.itemView.context,funCode,model)
+                ClickHandler.instance.dispatchClick(holder.itemView.context,funCode,model)
             }
         }
     }

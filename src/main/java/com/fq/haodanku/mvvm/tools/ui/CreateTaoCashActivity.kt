@@ -506,7 +506,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
     private fun onCloseClick(activity: CreateTaoCashActivity) {
         // The click is dispatched before finish(), while the activity is still valid to pass
         // along.
-        ClickHandler.getInstance().dispatchClick(activity, "B11032", null)
+        ClickHandler.instance.dispatchClick(activity, "B11032", null)
         activity.finish()
     }
 

@@ -86,7 +86,7 @@ class ShareMomentChildFragment :
                         // On a non-200 code, the optional fun block lets the server choose a
                         // follow-up action through its funCode.
                         result.`fun`?.run {
-                            ClickHandler.getInstance().dispatchClick(mActivity, this.funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, this.funCode, null)
                         }
                     }
                 }
@@ -105,7 +105,7 @@ class ShareMomentChildFragment :
                         }
                     } else {
                         result.`fun`?.run {
-                            ClickHandler.getInstance().dispatchClick(mActivity, this.funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, this.funCode, null)
                         }
                     }
                 }
@@ -160,7 +160,7 @@ class ShareMomentChildFragment :
                     } else {
                         FToast.error(info.msg)
                         info.`fun`?.run {
-                            ClickHandler.getInstance().dispatchClick(mActivity, this.funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, this.funCode, null)
                         }
                     }
                 }
@@ -204,13 +204,13 @@ class ShareMomentChildFragment :
      * are saved.
      */
     override fun onAutoSendClick(item: GoodsItem) {
-        if(!ClickHandler.getInstance().checkLoginAndNavigate(requireContext())) {
+        if(!ClickHandler.instance.checkLoginAndNavigate(requireContext())) {
             return
         }
         if(!isWeChatVersionSupported(requireContext())) {
             c.b(requireContext()).K(true).J(true)
                 .r(AutoSendNotSupportPopup(requireContext()) {
-                    ClickHandler.getInstance().dispatchClick(requireContext(), "B11034")
+                    ClickHandler.instance.dispatchClick(requireContext(), "B11034")
                 }).show()
             return
         }
@@ -241,7 +241,7 @@ class ShareMomentChildFragment :
     }
 
     override fun onCommentClick(item: GoodsItem, content: String) {
-        if(ClickHandler.getInstance().checkLoginAndNavigate(mActivity)) {
+        if(ClickHandler.instance.checkLoginAndNavigate(mActivity)) {
             mViewModel.loadTaoCode(item.itemid, content)
         }
     }
@@ -329,7 +329,7 @@ class ShareMomentChildFragment :
         // When p_2.a() returns false, tapping share does nothing. With true, the popup also needs
         // checkTbAuthorized to pass.
         if(action) {
-            if (ClickHandler.getInstance().checkTbAuthorized(mActivity)) {
+            if (ClickHandler.instance.checkTbAuthorized(mActivity)) {
                 c.b(mActivity)
                     .J(false)
                     .K(true)

@@ -50,7 +50,7 @@ class HomeQuickBuyItemProvider : BaseItemProvider<Function>() {
 
     private fun onMoreClick(provider: HomeQuickBuyItemProvider, view: View) {
         // 整点抢点击-更多
-        ClickHandler.instance4.dispatchClick(provider.context, "B11005", null)
+        ClickHandler.instance.dispatchClick(provider.context, "B11005", null)
     }
 
     override fun convert(helper: BaseViewHolder, item: Function) {

@@ -57,7 +57,7 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
 
             val fum = FunModel(userInfo.tbAuthUrl)
 
-            ClickHandler.getInstance().dispatchClick(this,"B12003",fum)
+            ClickHandler.instance.dispatchClick(this,"B12003",fum)
 
         }
 

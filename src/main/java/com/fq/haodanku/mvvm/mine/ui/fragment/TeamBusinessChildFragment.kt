@@ -70,7 +70,7 @@ class TeamBusinessChildFragment :
                             // The click listener is attached only when a refresh returns no rows.
                             mBinding.addFocus.setOnClickListener {
                                 context?.let {
-                                    ClickHandler.getInstance4()
+                                    ClickHandler.instance
                                         .dispatchClick(it, "B11008")
                                 }
                             }

@@ -118,7 +118,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
         // The request is sent only after the login check passes. subscribeStatus decides whether
         // this tap follows or unfollows.
         mBinding.focusIv.setOnClickListener {
-            if ( ClickHandler.getInstance4().checkLoginAndNavigate(mActivity)) {
+            if ( ClickHandler.instance.checkLoginAndNavigate(mActivity)) {
                 if (subscribeStatus == 0) {
                     mViewModel.focusBusinessTeam(mId)
                 }else {
