@@ -34,7 +34,7 @@ class DomainPopup(context: Context, private var title: String, private var conte
                 return@setOnClickListener
             }
             content = mContentEt.text.toString()
-            ShareHandler.getInstance().fetchSettings("3",content, object :ShareHandler.OnPopupListener{
+            ShareHandler.getInstance().updateSettings("3",content, object :ShareHandler.OnPopupListener{
                 override fun start() {
                 }
 
@@ -45,7 +45,7 @@ class DomainPopup(context: Context, private var title: String, private var conte
                     dismiss()
                 }
                 // On error the popup stays open so the input can be corrected and retried.
-                override fun onError7(info: String?) {
+                override fun onError(info: String?) {
                     FToast.error(info)
                 }
             })

@@ -204,7 +204,7 @@ public class NewsShareDialogFragment extends DialogFragment {
         boolean saveFlag = type == SHARE_TYPE_SAVE;
         ShareHandler.getInstance().shareFlash(mActivity, mData, saveFlag, new ShareHandler.OnImageListener() {
             @Override
-            public void onImagesReady(List<Uri> imageUris) {
+            public void onImages(List<Uri> imageUris) {
                 if (imageUris.size() > 0) {
                     // Saving only shows a confirmation. Each other type sends the images to one
                     // app component named by package and class.
@@ -248,12 +248,12 @@ public class NewsShareDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 FToast.error(msg);
             }
 
             @Override
-            public void onFinished() {
+            public void onStart() {
 
             }
         });

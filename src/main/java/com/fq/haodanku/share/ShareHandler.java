@@ -847,7 +847,7 @@ public class ShareHandler {
             try {
                 SettingsApi settingsApi = ServiceCreator.getInstance()
                         .create(SettingsApi.class);
-                retrofit2.Response<Base<Space>> call = settingsApi.updateSettings(key, value)
+                retrofit2.Response<Base<Space>> call = settingsApi.modifyShareDomain(key, value)
                         .execute();
                 if (call.body().code == 200) {
                     result = call.body().data;

@@ -137,8 +137,8 @@ class CommunityChildFragment(keyword: String = "") :
     private fun shareMaterial(item: GoodsItem) {
         // Nothing happens here unless checkTbAuthorized returns true.
         if (ClickHandler.instance.checkTbAuthorized(mActivity)) {
-            ShareHandler.instance.getShareUrl(context,item.itemid,item.materialId,object : ShareHandler.OnShareUrlListener {
-                override fun end(shareData: MaterialShare) {
+            ShareHandler.getInstance().getShareUrl(context,item.itemid,item.materialId,object : ShareHandler.OnShareUrlListener {
+                override fun onSuccess(shareData: MaterialShare) {
                     // Loading is dismissed in both end and onError, matching the showLoading in
                     // start.
                     dismissLoading()

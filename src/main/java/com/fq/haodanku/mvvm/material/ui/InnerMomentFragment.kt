@@ -291,7 +291,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             .K(false)
             .r(
                 TipsPopup(mActivity, "确定要下载保存素材吗？", "温馨提示") {
-                    ShareHandler.instance.saveMaterialImages(
+                    ShareHandler.getInstance().shareMaterialImages(
                         mActivity,
                         item.moments.images,
                         item.moments.video_url,

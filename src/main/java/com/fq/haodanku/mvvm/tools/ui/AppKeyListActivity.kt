@@ -172,7 +172,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     }
 
     private fun deleteAppKey(id: String) {
-        ShareHandler.getInstance().deleteAppKey2(
+        ShareHandler.getInstance().deleteAppKey(
             id,
             object : ShareHandler.OnPopupListener {
                 override fun start() {
@@ -185,7 +185,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     mBinding.refreshLayout.autoRefresh()
                 }
 
-                override fun onError7(msg: String?) {
+                override fun onError(msg: String?) {
                     FToast.error(msg)
                     dismissLoading()
                 }
@@ -194,7 +194,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     }
 
     private fun setDefaultAppKey(id: String, type: String) {
-        ShareHandler.getInstance().setDefaultAppKey2(
+        ShareHandler.getInstance().setDefaultAppKey(
             id, type,
             object : ShareHandler.OnPopupListener {
                 override fun start() {
@@ -207,7 +207,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     mBinding.refreshLayout.autoRefresh()
                 }
 
-                override fun onError7(msg: String?) {
+                override fun onError(msg: String?) {
                     FToast.error(msg)
                     dismissLoading()
                 }

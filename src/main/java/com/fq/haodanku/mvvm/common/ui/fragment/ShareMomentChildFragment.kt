@@ -294,7 +294,7 @@ class ShareMomentChildFragment :
             .J(false)
             .K(false)
             .r(TipsPopup(mActivity, "确定要下载保存素材吗？","温馨提示") {
-                ShareHandler.getInstance().saveMaterial(mActivity, item.moments.images, item.moments.video_url, true, object : ShareHandler.OnMaterialProgressListener {
+                ShareHandler.getInstance().shareMaterialImages(mActivity, item.moments.images, item.moments.video_url, true, object : ShareHandler.OnMaterialProgressListener {
                     override fun onStart() {
                         showLoading("开始下载素材")
                     }
