@@ -95,7 +95,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                     FToast.warning("请先填写密码")
                     return
                 }
-                mViewModel.login(phone, loginMode, pwd, "")
+                mViewModel.loginCommit(phone, loginMode, pwd, "")
             }
             LOGIN_MODE_SMS -> {
                 val code = mBinding.identifyEt.text.toString().trim()
@@ -103,7 +103,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                     FToast.warning("请先填写验证码")
                     return
                 }
-                mViewModel.login(phone, loginMode, "", code)
+                mViewModel.loginCommit(phone, loginMode, "", code)
             }
         }
     }
@@ -118,7 +118,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         val info = Gson().fromJson(json, WxInfo::class.java)
         wxInfo = info
-        mViewModel.wxLogin(
+        mViewModel.wxLoginCommit(
             info.unionId,
             info.nickName,
             info.headImgUrl,
@@ -140,7 +140,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
         if (isWxOpenIdExpired()) {
             MMKVUtils.saveWxOpenId(token)
         }
-        mViewModel.requestWxInfo(token.accessToken, token.openId)
+        mViewModel.getWxInfo(token.accessToken, token.openId)
     }
 
     private fun sendSmsCode() {
@@ -155,7 +155,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             return
         }
         val sign = EncryptUtils.md5Encrypt(EncryptUtils.CIPHERTXT + phone + EncryptUtils.CIPHERTXT)
-        mViewModel.requestIdentifyCode(phone, SEND_CODE_TYPE_SMS, sign)
+        mViewModel.getIdentifyCode(phone, SEND_CODE_TYPE_SMS, sign)
     }
 
     private fun requestWxLogin() {
@@ -259,11 +259,11 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
         g.p.a.b.e("wechat_login_fq_hdk_app", String::class.java).m(this) { code ->
             if (isWxOpenIdExpired() || code != MMKVUtils.lastWxCode) {
                 MMKVUtils.saveLastWxCode(code)
-                mViewModel.requestWxToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
+                mViewModel.getWxToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
             } else {
                 val openId = MMKVUtils.wxOpenId.split("HDK".toRegex()).toTypedArray()[1]
                 val token = MMKVUtils.wxOpenId.split("HDK".toRegex()).toTypedArray()[2]
-                mViewModel.requestWxInfo(token, openId)
+                mViewModel.getWxInfo(token, openId)
             }
         }
     }

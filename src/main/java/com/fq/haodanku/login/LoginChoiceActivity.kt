@@ -57,10 +57,10 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
                 val segments = rawOpenId.split("HDK")
                 val accessToken = segments[1]
                 val openId = segments[2]
-                mViewModel.requestWxInfo(openId, accessToken)
+                mViewModel.getWxInfo(openId, accessToken)
             } else {
                 MMKVUtils.saveLastWxCode(code) // 保存 code
-                mViewModel.requestWxToken(
+                mViewModel.getWxToken(
                     "YOUR_WX_APP_ID",
                     "YOUR_WX_APP_SECRET",
                     code,
@@ -71,7 +71,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
         } else {
             // 过期
             MMKVUtils.saveLastWxCode(code) // 保存 code
-            mViewModel.requestWxToken(
+            mViewModel.getWxToken(
                 "YOUR_WX_APP_ID",
                 "YOUR_WX_APP_SECRET",
                 code,
@@ -96,7 +96,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
             val sex = wxInfo!!.sex.toString()
             val city = wxInfo!!.city
             val province = wxInfo!!.province
-            mViewModel.wxLogin(unionId, nickName, headImgUrl, openId, sex, city, province)
+            mViewModel.wxLoginCommit(unionId, nickName, headImgUrl, openId, sex, city, province)
         }
     }
 
@@ -111,7 +111,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
             if (isWxOpenIdExpired()) {
                 MMKVUtils.saveWxOpenId(tocken)
             }
-            mViewModel.requestWxInfo(tocken.accessToken, tocken.openId)
+            mViewModel.getWxInfo(tocken.accessToken, tocken.openId)
         }
     }
 

@@ -70,7 +70,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             return
         }
         val memPhoneToken = EncryptUtils.md5Encrypt(EncryptUtils.CIPHERTXT + phone + EncryptUtils.CIPHERTXT)
-        mViewModel.requestIdentifyCode(phone, TYPE_SEND_CODE, memPhoneToken)
+        mViewModel.getIdentifyCode(phone, TYPE_SEND_CODE, memPhoneToken)
     }
 
     private fun clearInputs() {
@@ -132,10 +132,10 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
             FToast.warning("请先填写QQ号")
             return
         }
-        if (mViewModel.wxInfo != null) {
-            mViewModel.register(phone.toString(), code.toString(), qq.toString(), password.toString(), TYPE_EXISTING_USER)
+        if (mViewModel.mInfo != null) {
+            mViewModel.registerCommit(phone.toString(), code.toString(), qq.toString(), password.toString(), TYPE_EXISTING_USER)
         } else {
-            mViewModel.register(phone.toString(), code.toString(), qq.toString(), password.toString(), TYPE_NEW_USER)
+            mViewModel.registerCommit(phone.toString(), code.toString(), qq.toString(), password.toString(), TYPE_NEW_USER)
         }
     }
 
@@ -184,7 +184,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
     // -------------------------生命周期-------------------------
     override fun initView(savedInstanceState: Bundle?) {
         intent?.let {
-            mViewModel.wxInfo = it.getSerializableExtra("WXINFO") as WxInfo?
+            mViewModel.mInfo = it.getSerializableExtra("WXINFO") as WxInfo?
         }
 
         mBinding.registerTv.isClickable = false

@@ -201,7 +201,7 @@ class SafetyCenterActivity : BaseVmVbActivity<LoginViewModel, ActivitySafetyCent
         }
         // The request sign is the MD5 of the phone number with CIPHERTXT on both sides of it.
         val sign: String = EncryptUtils.md5Encrypt(EncryptUtils.CIPHERTXT + phone + EncryptUtils.CIPHERTXT)
-        mViewModel.requestIdentifyCode(phone, SMS_TYPE, sign)
+        mViewModel.getIdentifyCode(phone, SMS_TYPE, sign)
     }
 
     /**
