@@ -170,13 +170,13 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
         // is about to be replaced.
         mCanLoadMore = false
         mViewModel.page = 1
-        mViewModel.loadNewsFlashList(3,mKeyword)
+        mViewModel.getNewsFlashList(3,mKeyword)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mCanLoadMore) {
             mCanLoadMore = false
-            mViewModel.loadNewsFlashList(4,mKeyword)
+            mViewModel.getNewsFlashList(4,mKeyword)
         } else {
             mBinding.refreshLayout.finishLoadMore()
         }

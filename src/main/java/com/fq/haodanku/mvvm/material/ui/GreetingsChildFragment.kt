@@ -71,7 +71,7 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
                     mCanLoadMore = true
                     val base = it.content as Base<GreetingData>
                     // Stores minId as the page for the next request. onRefresh puts it back to 1.
-                    mViewModel.setPage(base.data.minId)
+                    mViewModel.page = base.data.minId
                     if (base.code == 200) {
                         val data = base.data
                         if (it.loadType == 3) {
@@ -150,7 +150,7 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.setPage(1)
+        mViewModel.page = 1
         mViewModel.getGreetingList(mCategory, 3,mKeyword)
     }
 

@@ -98,7 +98,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
                 val baseData = it.content as Base
                 // The next page cursor is the response's minId, not a counter. onRefresh resets it
                 // to 1.
-                mViewModel.setPage((baseData.data as GoodsListData).minId)
+                mViewModel.page = (baseData.data as GoodsListData).minId
                 if (baseData.code == 200) {
                     val goodsListData = baseData.data as GoodsListData
                     // loadType 3 is a refresh, anything else a load-more
@@ -270,7 +270,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Clearing the flag makes a load-more during the refresh only close its footer.
         mCanLoadMore = false
-        mViewModel.setPage(1)
+        mViewModel.page = 1
         mViewModel.getMomentList(3, mType, "", mSellerId, "", mItemId, "2", mMaterialId)
     }
 

@@ -159,7 +159,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                     val goodList = it.content as Base
                     // The paging cursor for the next load-more is the response's minId. It is
                     // stored before the code check, so a non-200 response also moves the cursor.
-                    mViewModel.setPage((goodList.data as GoodsListData).minId)
+                    mViewModel.page = (goodList.data as GoodsListData).minId
                     if (goodList.code == 200){
                         val goodsListData = goodList.data as GoodsListData
                         if (it.loadType == 3){
@@ -452,7 +452,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Blocks load-more until this refresh answers, and resets the page to 1.
         mCanLoadMore = false
-        mViewModel.setPage(1)
+        mViewModel.page = 1
         if (mItemId.isNotSpace()){
             // Arguments are positional: loadType 3, type, cid, seller_id, keyword, searchKey, "1",
             // "", retry flag.

@@ -16,6 +16,7 @@ import com.fq.haodanku.databinding.ItemCollectBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
 import app.common.core.util.NumberFormatUtils
 import java.util.Locale
+import me.drakeet.multitype.ItemViewBinder
 
 class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener) :
     ItemViewBinder<GoodsItem, ItemCollectViewBinder.ViewHolder>() {

@@ -240,11 +240,11 @@ class RankChild2Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild2Bin
         initAdapter()
         // Categories load once here. The rank list loads through autoRefresh in lazyLoadData,
         // which calls onRefresh.
-        mViewModel.loadRankCategory("hotSearch",false)
+        mViewModel.getRankCategory("hotSearch",false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.loadHotRankList(type, mCategory)
+        mViewModel.getHotRankList(type, mCategory)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

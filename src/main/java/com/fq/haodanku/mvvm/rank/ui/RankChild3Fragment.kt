@@ -37,7 +37,7 @@ class RankChild3Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild3Bin
     override fun lazyLoadData() {
         val list = parentModel.categories
         if (list.isEmpty()) {
-            mViewModel.loadRankCategory("items", true)
+            mViewModel.getRankCategory("items", true)
         } else {
             // Category objects are shared with the parent view model, so another child may have
             // left a different entry selected; this resets the highlight to the first tab.

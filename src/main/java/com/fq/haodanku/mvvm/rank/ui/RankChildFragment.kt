@@ -167,7 +167,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
         // hide the custom UI.
         if (type == 1 || type == 2) {
             //加载定制筛选条件
-            mViewModel.loadFilterOption()
+            mViewModel.getFilterOption()
             mBinding.customText.visible()
             mBinding.childRefreshLayout.setRefreshHeader(MaterialHeader(context))
             mBinding.childRefreshLayout.setOnRefreshLoadMoreListener(this)
@@ -222,7 +222,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
             mViewModel.page = 1
             val customBean = MMKVUtils.get(CustomBean::class.java)
             if (customBean != null) {
-                mViewModel.loadRankList(
+                mViewModel.getRankList(
                     type,
                     customBean.cid.toString(),
                     3,
@@ -281,7 +281,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
     override fun lazyLoadData() {
         val datas = mParentModel.categories
         if (datas.isEmpty()) {
-            mViewModel.loadRankCategory("items", true)
+            mViewModel.getRankCategory("items", true)
         } else {
             // Reuses the parent's category objects and resets their selection to the first entry,
             // which also changes the shared copies.
@@ -300,7 +300,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
             mCanLoadMore = false
             val customBean = MMKVUtils.get(CustomBean::class.java)
             if (customBean != null) {
-                mViewModel.loadRankList(type, customBean.cid.toString(), 4, ArrayIntoString(customBean.mShopTypeList), ArrayIntoString(customBean.mCharacterList), customBean.endPriceMin, customBean.endPriceMax, customBean.rateMin, customBean.rateMax, customBean.salesMin)
+                mViewModel.getRankList(type, customBean.cid.toString(), 4, ArrayIntoString(customBean.mShopTypeList), ArrayIntoString(customBean.mCharacterList), customBean.endPriceMin, customBean.endPriceMax, customBean.rateMin, customBean.rateMax, customBean.salesMin)
             }
         } else {
             mBinding.childRefreshLayout.finishLoadMore()
@@ -311,7 +311,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
         mViewModel.page = 1
         val customBean = MMKVUtils.get(CustomBean::class.java)
         if (customBean != null) {
-            mViewModel.loadRankList(type, customBean.cid.toString(), 3, ArrayIntoString(customBean.mShopTypeList), ArrayIntoString(customBean.mCharacterList), customBean.endPriceMin, customBean.endPriceMax, customBean.rateMin, customBean.rateMax, customBean.salesMin)
+            mViewModel.getRankList(type, customBean.cid.toString(), 3, ArrayIntoString(customBean.mShopTypeList), ArrayIntoString(customBean.mCharacterList), customBean.endPriceMin, customBean.endPriceMax, customBean.rateMin, customBean.rateMax, customBean.salesMin)
         }
     }
 

@@ -38,7 +38,7 @@ class RankChildListFragment : BaseVmVbFragment<RankViewModel, FragmentGoodsListB
                     val data = it.content!!.data!!
                     // The next page cursor is the response's minId. onRefresh resets it to 1
                     // before requesting.
-                    mViewModel.setPage(data.minId)
+                    mViewModel.page = data.minId
                     if (it.loadType == 3) {
                         mBinding.childSrl.finishRefresh()
                         mItems.clear()
@@ -96,14 +96,14 @@ class RankChildListFragment : BaseVmVbFragment<RankViewModel, FragmentGoodsListB
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.setPage(1)
-        mViewModel.loadRankList(mType, mCategory, 3)
+        mViewModel.page = 1
+        mViewModel.getRankList(mType, mCategory, 3)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (mCanLoadMore) {
             mCanLoadMore = false
-            mViewModel.loadRankList(mType, mCategory, 4)
+            mViewModel.getRankList(mType, mCategory, 4)
         } else {
             mBinding.childSrl.finishLoadMore()
         }

@@ -97,7 +97,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     val data = it.content as Base
                     // The response's minId becomes the page index for the next load-more; a
                     // refresh resets it to 1.
-                    mViewModel.setPageIndex((data.data as AppKeyData).minId)
+                    mViewModel.pageIndex = (data.data as AppKeyData).minId
 
                     (data.data as AppKeyData).let { data1 ->
                         if (it.loadType == 3) {
@@ -134,7 +134,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page index must be reset before the request so a refresh always starts at the first
         // page.
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
         mViewModel.getAppKeyList(3)
     }
 

@@ -63,7 +63,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
     override fun createObserver() {
 
         //status  0：成功
-        mViewModel.getShareLiveData().observe(this) {
+        mViewModel.shareLiveData.observe(this) {
             when (it.status) {
                 0 -> {
                     // Assumes content is a Base whose data is ShareTaoCash, and any other type
@@ -82,7 +82,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
         }
 
         //status  0：成功 1：失败；loadType  3：刷新 4：加载更多
-        mViewModel.getTaoCashListLiveData().observe(this) {
+        mViewModel.taoCashListLiveData.observe(this) {
             when (it.status) {
                 0 -> {
                     mCanLoadMore = true

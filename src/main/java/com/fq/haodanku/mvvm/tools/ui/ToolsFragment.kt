@@ -35,7 +35,7 @@ class ToolsFragment : BaseVmVbFragment<ToolsViewModel, FragmentToolsBinding>(), 
 
     override fun createObserver() {
         //status  0：成功 1：失败
-        mViewModel.getMenuLiveData().observe(this) {
+        mViewModel.menuLiveData.observe(this) {
             when (it.status) {
                 0 -> {
                     mBinding.refreshLayout.finishRefresh()

@@ -137,7 +137,7 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
                 // A null value counts as not selected; select() is only called when not already
                 // selected.
                 if (mParentViewModel.selected.value != true) {
-                    mParentViewModel.select()
+                    mParentViewModel.toggleSelected()
                 }
             }
         })

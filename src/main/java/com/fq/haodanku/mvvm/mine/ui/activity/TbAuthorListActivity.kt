@@ -101,7 +101,7 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
 
     override fun registerObserver(savedInstanceState: Bundle?) {
 
-        mViewModel.getTbAuthorLiveData().observe(this,Observer{
+        mViewModel.tbAuthorLiveData.observe(this,Observer{
             when(it.status) {
 
                 // Status 1 only stops the refresh spinner and leaves the current list unchanged.
@@ -127,18 +127,18 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
             }
         })
 
-        mViewModel.getCancelAuthorLiveData().observe(this,Observer{
+        mViewModel.cancelAuthorLiveData.observe(this,Observer{
             when(it.status) {
                 0 -> {
                     // After a cancellation the list restarts from page 1 so the removed account
                     // disappears.
-                    mViewModel.setPage(1)
+                    mViewModel.page = 1
                     mViewModel.getTbAuthorList()
                 }
             }
         })
 
-        mViewModel.getSetDefaultLiveData().observe(this, Observer {
+        mViewModel.setDefaultLiveData.observe(this, Observer {
             when(it.status) {
                 0 -> {
                     val base = it.content as Base
@@ -151,7 +151,7 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.setPage(1)
+        mViewModel.page = 1
         mViewModel.getTbAuthorList()
     }
 

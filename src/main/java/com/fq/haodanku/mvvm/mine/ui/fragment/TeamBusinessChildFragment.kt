@@ -54,7 +54,7 @@ class TeamBusinessChildFragment :
                     val base = status.content as Base
                     // The next page continues from the min_id of this response. onRefresh resets
                     // it to 1.
-                    mViewModel.setPageIndex((base.data as BusinessTeamData).min_id)
+                    mViewModel.pageIndex = (base.data as BusinessTeamData).min_id
                     val info = base.data as BusinessTeamData
                     if (status.loadType == 3) {
                         mBinding.refreshLayout.finishRefresh()
@@ -175,7 +175,7 @@ class TeamBusinessChildFragment :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Blocks load-more while the first page is being reloaded.
         mCanLoadMore = false
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
         mViewModel.loadTeamBusinessList(3)
     }
 

@@ -40,7 +40,7 @@ class TeamDetailChildFragment :
                     val base = status.content as Base
                     // The next page continues from minId of this response. onRefresh resets it to
                     // 1.
-                    mViewModel.setPageIndex((base.data as TeamDetail).minId)
+                    mViewModel.pageIndex = (base.data as TeamDetail).minId
                     val info = base.data as TeamDetail
                     if (status.loadType == 3) {
                         mBinding.refreshLayout.finishRefresh()
@@ -110,7 +110,7 @@ class TeamDetailChildFragment :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Blocks load-more while the first page is reloaded.
         mCanLoadMore = false
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
     }
 
 }

@@ -86,7 +86,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
             notifyBtn()
             mBinding.todayAllSalesTv.setTextColor(0XFF4E78FE.toInt())
             // Changing the sort starts paging again from the first page.
-            mViewModel.setPageIndex(1)
+            mViewModel.pageIndex = 1
             mViewModel.loadTeamDetail(3, mSort, mFilter, mId, true)
         }
 
@@ -94,7 +94,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
             mSort = 2
             notifyBtn()
             mBinding.twoHoursSalesTv.setTextColor(0XFF4E78FE.toInt())
-            mViewModel.setPageIndex(1)
+            mViewModel.pageIndex = 1
             mViewModel.loadTeamDetail(3, mSort, mFilter, mId, true)
         }
 
@@ -102,7 +102,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
             mSort = 3
             notifyBtn()
             mBinding.gmvTv.setTextColor(0XFF4E78FE.toInt())
-            mViewModel.setPageIndex(1)
+            mViewModel.pageIndex = 1
             mViewModel.loadTeamDetail(3, mSort, mFilter, mId, true)
         }
 
@@ -110,7 +110,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
             mSort = 4
             notifyBtn()
             mBinding.couponRankTv.setTextColor(0XFF4E78FE.toInt())
-            mViewModel.setPageIndex(1)
+            mViewModel.pageIndex = 1
             mViewModel.loadTeamDetail(3, mSort, mFilter, mId, true)
         }
 
@@ -169,7 +169,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
             mCurIndex = position
             mFilter = sortList[position].value
         }
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
         mViewModel.loadTeamDetail(3, mSort, mFilter, mId, true)
     }
 
@@ -230,7 +230,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
                 mCanLoadMore = true
                 // The next page request continues from the minId returned with this response, not
                 // from a counted page number.
-                mViewModel.setPageIndex(body.data.minId)
+                mViewModel.pageIndex = body.data.minId
 
                 val data = body.data
                 // Load type 3 replaces the list and type 4 appends to it. Every sort or filter

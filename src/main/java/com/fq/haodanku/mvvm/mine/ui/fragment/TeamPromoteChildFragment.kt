@@ -41,7 +41,7 @@ class TeamPromoteChildFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamPro
                     mCanLoadMore = true
                     val base = it.content as Base<PromoteTeamData>
                     // The next load-more continues from the min_id this response returned.
-                    mViewModel.setPageIndex(base.data.min_id)
+                    mViewModel.pageIndex = base.data.min_id
                     if (base.code == 200) {
                         val data = base.data
                         // A refresh (3) replaces the list. Any other load type appends to it.
@@ -103,7 +103,7 @@ class TeamPromoteChildFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamPro
         // Load-more stays blocked until this refresh answers, so it cannot request pages against
         // the index being reset.
         mCanLoadMore = false
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
         mViewModel.loadTeamPromoteList(3)
 
     }

@@ -45,7 +45,7 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
                     mCanLoadMore = true
                     val data = (it.content as Base<TeamRankData>).data
                     // The next load-more continues from the min_id this response returned.
-                    mViewModel.setPageIndex((it.content as Base<TeamRankData>).data.min_id)
+                    mViewModel.pageIndex = (it.content as Base<TeamRankData>).data.min_id
                     if (it.loadType == 3) {
                         mBinding.rankRefreshLayout.finishRefresh()
                         mItems.clear()
@@ -117,7 +117,7 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts at page 1 and leaves mCanLoadMore unchanged.
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
         mViewModel.loadTeamRank(mType, mIndex, 3)
     }
 }
