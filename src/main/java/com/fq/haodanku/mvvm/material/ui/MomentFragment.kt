@@ -120,7 +120,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                         // A failed response may carry a `fun` object. Its funCode is dispatched so
                         // the user can be sent to the related action.
                         buy.`fun`?.apply {
-                            ClickHandler.getInstance().dispatchClick(mActivity, funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, funCode, null)
                         }
                     }
                 }
@@ -159,7 +159,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                     val goodList = it.content as Base
                     // The paging cursor for the next load-more is the response's minId. It is
                     // stored before the code check, so a non-200 response also moves the cursor.
-                    mViewModel.setPage((goodList.data as GoodsListData).minId)
+                    mViewModel.page = (goodList.data as GoodsListData).minId
                     if (goodList.code == 200){
                         val goodsListData = goodList.data as GoodsListData
                         if (it.loadType == 3){
@@ -231,7 +231,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                     }else{
                         FToast.error((it.content as Base).msg)
                         (it.content as Base).`fun`?.apply {
-                            ClickHandler.getInstance().dispatchClick(mActivity, funCode, null)
+                            ClickHandler.instance.dispatchClick(mActivity, funCode, null)
                         }
                     }
                 }
@@ -376,13 +376,13 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onAutoSendClick(item: GoodsItem) {
         // Returns false when the user is not logged in, after navigating to log in. Nothing else
         // happens in that case.
-        if (!ClickHandler.getInstance().checkLoginAndNavigate(requireContext())){
+        if (!ClickHandler.instance.checkLoginAndNavigate(requireContext())){
             return
         }
         if (!requireContext().isWeChatVersionSupported()){
             c.b(requireContext()).K(true).J(true).r(
                 AutoSendNotSupportPopup(requireContext()){
-                    ClickHandler.getInstance().dispatchClick(requireContext(),"B11034")
+                    ClickHandler.instance.dispatchClick(requireContext(),"B11034")
                 }
             ).show()
             return
@@ -409,7 +409,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     }
 
     override fun onCommentClick(item: GoodsItem, content: String) {
-        if (ClickHandler.getInstance().checkLoginAndNavigate(mActivity)){
+        if (ClickHandler.instance.checkLoginAndNavigate(mActivity)){
             mViewModel.loadTaoCode(item.itemid, content)
         }
     }
@@ -420,7 +420,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     }
 
     override fun onCopyUrl(itemId: String) {
-        if (ClickHandler.getInstance().checkLoginAndNavigate(mActivity)){
+        if (ClickHandler.instance.checkLoginAndNavigate(mActivity)){
             mViewModel.requestBuyLink(itemId)
         }
     }
@@ -452,7 +452,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Blocks load-more until this refresh answers, and resets the page to 1.
         mCanLoadMore = false
-        mViewModel.setPage(1)
+        mViewModel.page = 1
         if (mItemId.isNotSpace()){
             // Arguments are positional: loadType 3, type, cid, seller_id, keyword, searchKey, "1",
             // "", retry flag.
@@ -488,7 +488,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onSaveMaterial(item: GoodsItem) {
         c.b(mActivity).K(false).J(false).r(
             TipsPopup(mActivity,"确定要下载保存素材吗？","温馨提示"){
-                ShareHandler.getInstance().saveMaterialImages(mActivity,item.moments.images,null,true,object : ShareHandler.OnMaterialProgressListener{
+                ShareHandler.getInstance().shareMaterialImages(mActivity,item.moments.images,null,true,object : ShareHandler.OnMaterialProgressListener{
                     override fun onError(error: String?) {
                         dismissLoading()
                     }
@@ -539,7 +539,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
 
         // Throttles repeated taps so that only one share popup opens.
         if (FastClickUtils.isClickAllowed()){
-            if (ClickHandler.getInstance().checkTbAuthorized(mActivity)){
+            if (ClickHandler.instance.checkTbAuthorized(mActivity)){
                 c.b(mActivity).J(false).K(true).r(
                     CommonSharePopup(mActivity, item, item.moments.images)
                 ).show()

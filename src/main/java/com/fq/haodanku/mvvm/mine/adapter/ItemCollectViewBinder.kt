@@ -16,6 +16,7 @@ import com.fq.haodanku.databinding.ItemCollectBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
 import app.common.core.util.NumberFormatUtils
 import java.util.Locale
+import me.drakeet.multitype.ItemViewBinder
 
 class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener) :
     ItemViewBinder<GoodsItem, ItemCollectViewBinder.ViewHolder>() {
@@ -33,7 +34,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
 
         holder.itemView.setOnClickListener {
             val model = FunModel(item.itemid)
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, "B11000", model)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, "B11000", model)
         }
 
         val teaser = holder.mBinding.imageMain

@@ -37,7 +37,7 @@ class RankChild3Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild3Bin
     override fun lazyLoadData() {
         val list = parentModel.categories
         if (list.isEmpty()) {
-            mViewModel.loadRankCategory("items", true)
+            mViewModel.getRankCategory("items", true)
         } else {
             // Category objects are shared with the parent view model, so another child may have
             // left a different entry selected; this resets the highlight to the first tab.
@@ -77,7 +77,7 @@ class RankChild3Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild3Bin
 
         mViewModel.pageLiveData.observe(this, {
             conditionAdapter.notifyDataSetChanged()
-            RecyclerViewUtils.scrollToPosition(mBinding.categoryRv, it)
+            RecyclerViewUtils.scrollToPosition(mBinding.categoryRecycler, it)
             // Setting the page fires onPageSelected, which posts the same position again; the
             // chain stops because ViewPager ignores a move to the page it already shows.
             mBinding.childViewPager.currentItem = it
@@ -94,7 +94,7 @@ class RankChild3Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild3Bin
     }
 
     private fun initAdapter() {
-        val recyclerView: RecyclerView = mBinding.categoryRv
+        val recyclerView: RecyclerView = mBinding.categoryRecycler
         recyclerView.adapter = conditionAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 

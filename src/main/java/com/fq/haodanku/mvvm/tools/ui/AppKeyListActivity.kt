@@ -97,7 +97,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     val data = it.content as Base
                     // The response's minId becomes the page index for the next load-more; a
                     // refresh resets it to 1.
-                    mViewModel.setPageIndex((data.data as AppKeyData).minId)
+                    mViewModel.pageIndex = (data.data as AppKeyData).minId
 
                     (data.data as AppKeyData).let { data1 ->
                         if (it.loadType == 3) {
@@ -134,7 +134,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page index must be reset before the request so a refresh always starts at the first
         // page.
-        mViewModel.setPageIndex(1)
+        mViewModel.pageIndex = 1
         mViewModel.getAppKeyList(3)
     }
 
@@ -172,7 +172,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     }
 
     private fun deleteAppKey(id: String) {
-        ShareHandler.getInstance().deleteAppKey2(
+        ShareHandler.getInstance().deleteAppKey(
             id,
             object : ShareHandler.OnPopupListener {
                 override fun start() {
@@ -185,7 +185,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     mBinding.refreshLayout.autoRefresh()
                 }
 
-                override fun onError7(msg: String?) {
+                override fun onError(msg: String?) {
                     FToast.error(msg)
                     dismissLoading()
                 }
@@ -194,7 +194,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     }
 
     private fun setDefaultAppKey(id: String, type: String) {
-        ShareHandler.getInstance().setDefaultAppKey2(
+        ShareHandler.getInstance().setDefaultAppKey(
             id, type,
             object : ShareHandler.OnPopupListener {
                 override fun start() {
@@ -207,7 +207,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     mBinding.refreshLayout.autoRefresh()
                 }
 
-                override fun onError7(msg: String?) {
+                override fun onError(msg: String?) {
                     FToast.error(msg)
                     dismissLoading()
                 }
