@@ -75,7 +75,7 @@ class ClickHandler private constructor() {
      * checks, so a branch given too few arguments or the wrong type throws. A code with no branch
      * does nothing. A null context still builds the intent but starts nothing.
      */
-    fun  <T> dispatchClick(context: Context?,styleCode: String, vararg t: T){
+    fun  dispatchClick(context: Context?,styleCode: String, vararg t: Any?){
         FLog.e(TAG, "styleCode=$styleCode")
         // The code is logged before this check, so empty codes still appear in the log.
         if(TextUtils.isEmpty(styleCode))return
