@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.QbSdk
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
-import common.lib.app.util.LogUtil
+import com.fq.haodanku.base.utils.FLog
 
 import kotlin.jvm.JvmStatic
 
@@ -90,7 +90,7 @@ class InitHelper {
         }
 
         override fun onSuccess() {
-            LogUtil.debug(TAG, "阿里百川初始化成功。")
+            FLog.d(TAG, "阿里百川初始化成功。")
         }
     }
 

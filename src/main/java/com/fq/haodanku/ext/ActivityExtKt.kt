@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fq.haodanku.mvvm.common.ClickHandler
-import lib.ui.bars.util.SystemBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 获取状态栏高度(px)
@@ -16,7 +16,7 @@ import lib.ui.bars.util.SystemBarUtils
  * @return Int
  */
 fun Activity.getStatusBarHeight(): Int {
-    return SystemBarUtils.getStatusBarHeight()
+    return BarUtils.getStatusBarHeight()
 }
 
 /**
@@ -25,11 +25,11 @@ fun Activity.getStatusBarHeight(): Int {
  * @return Int
  */
 fun Activity.getNavigationBarHeight(): Int {
-    return SystemBarUtils.getNavigationBarHeight()
+    return BarUtils.getNavBarHeight()
 }
 
 fun Activity.hideSoftInput() {
-    KeyboardUtils.j(this)
+    KeyboardUtils.hideSoftInput(this)
 }
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.fq.haodanku.ext
 
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -30,10 +32,15 @@ import com.fq.haodanku.base.ext.isNotSpace
 import com.fq.haodanku.bean.MmIdList
 import com.fq.haodanku.popup.PermissionTipsPopup
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
+import com.qw.soul.permission.SoulPermission
+import com.qw.soul.permission.bean.Permission
+import com.qw.soul.permission.bean.Permissions
+import com.lxj.xpopup.XPopup
 
-import g.c.a.d.m0
-import g.o.b.c
-import g.o.b.l.a
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import java.io.BufferedInputStream
 import java.io.InputStreamReader
@@ -140,9 +147,9 @@ fun Fragment.getColor(@ColorRes colorId: Int): Int {
  * 按 375 宽度的设计稿换算为当前屏幕的像素值
  */
 fun Float.adaptDesignWidth(): Int {
-    // With m0.d() returning 1080, 10f gives 1080 * 10 / 375 = 28.8, and adding 0.5 before
+    // With ScreenUtils.getAppScreenWidth() returning 1080, 10f gives 1080 * 10 / 375 = 28.8, and adding 0.5 before
     // truncation gives 29.
-    return (m0.d() * this / 375 + 0.5f).toInt()
+    return (ScreenUtils.getAppScreenWidth() * this / 375 + 0.5f).toInt()
 }
 
 /**
@@ -153,25 +160,25 @@ fun Int.adaptDesignWidth(): Int {
 }
 
 fun Context.getScreenHeight(): Int {
-    return m0.c()
+    return ScreenUtils.getAppScreenHeight()
 }
 
 fun Fragment.getScreenHeight(): Int {
-    return m0.c()
+    return ScreenUtils.getAppScreenHeight()
 }
 
 /**
  * 获取屏幕宽度 (Context)
  */
 fun Context.getScreenWidth(): Int {
-    return m0.d()
+    return ScreenUtils.getAppScreenWidth()
 }
 
 /**
  * 获取屏幕宽度 (Fragment)
  */
 fun Fragment.getScreenWidth(): Int {
-    return m0.d()
+    return ScreenUtils.getAppScreenWidth()
 }
 
 // ==================== 系统相关 ====================
@@ -180,28 +187,14 @@ fun Fragment.getScreenWidth(): Int {
  * 获取状态栏高度
  */
 fun Context.getStatusBarHeight(): Int {
-    return m0.g()
-}
-
-/**
- * 获取状态栏高度 (Fragment)
- */
-fun Fragment.getStatusBarHeight(): Int {
-    return m0.g()
+    return BarUtils.getStatusBarHeight()
 }
 
 /**
  * 获取导航栏高度
  */
 fun Context.getNavigationBarHeight(): Int {
-    return m0.i()
-}
-
-/**
- * 获取导航栏高度 (Fragment)
- */
-fun Fragment.getNavigationBarHeight(): Int {
-    return m0.i()
+    return BarUtils.getNavBarHeight()
 }
 
 // ==================== 资源读取扩展 ====================
@@ -367,7 +360,7 @@ fun isWeChatVersionSupported(context: Context?): Boolean {
     if (mmIdData.isNullOrEmpty()) return false
     
     // 解析 JSON
-    val mmIdList = c().fromJson<List<MmIdList>?>(mmIdData)
+    val mmIdList = Gson().fromJson<List<MmIdList>?>(mmIdData)
         ?: return false
     
     if (mmIdList.isEmpty()) return false
@@ -574,10 +567,10 @@ fun Context.pxToSp(px: Float): Int {
  * JSON 解析扩展函数
  * 用于解析 JSON 字符串，支持复杂类型（如 List<T>, Map<K,V> 等）
  */
-inline fun <reified T> c.fromJson(json: String): T? {
+inline fun <reified T> Gson.fromJson(json: String): T? {
     // This function must stay inline with a reified T so the anonymous subclass receives the
     // caller's concrete type argument instead of an erased T.
-    return o(json, object : a<T>() {}.h())
+    return fromJson(json, object : TypeToken<T>() {}.type)
 }
 
 // ==================== 权限请求扩展 ====================
@@ -606,20 +599,20 @@ fun requestPermissionsWithCallbacks(
     context: Context,
     permissions: Array<String>,
     tips: String? = null,
-    denied: (Array<g.s.a.c.d.a>) -> Boolean = { false },
-    granted: (Array<g.s.a.c.d.a>) -> Unit = {}
+    denied: (Array<Permission>) -> Boolean = { false },
+    granted: (Array<Permission>) -> Unit = {}
 ) {
     // Nothing is requested, and no callback runs, once the Activity is finishing or destroyed.
     if (!isContextAlive(context)) return
     
-    g.s.a.c.c.o()
-        .g(g.s.a.c.d.b.b(*permissions), object : CheckRequestPermissionsListener {
-            override fun b(allPermissions: Array<g.s.a.c.d.a>) {
+    SoulPermission.getInstance()
+        .checkAndRequestPermissions(Permissions.build(*permissions), object : CheckRequestPermissionsListener {
+            override fun onAllPermissionOk(allPermissions: Array<Permission>) {
                 // 授权回调
                 granted(allPermissions)
             }
 
-            override fun a(refusedPermissions: Array<g.s.a.c.d.a>) {
+            override fun onPermissionDenied(refusedPermissions: Array<Permission>) {
                 // When denied returns true, the default popup is suppressed entirely.
                 if (refusedPermissions.isEmpty()) return
 
@@ -629,32 +622,32 @@ fun requestPermissionsWithCallbacks(
                 // 2. 外部未处理，检查 tips 参数
                 if (tips.isNotSpace) {
                     // (1) tips 有值：进入弹窗提示
-                    g.r.b.c.b(context)
-                        .J(false)
-                        .r(
+                    XPopup.Builder(context)
+                        .dismissOnBackPressed(false)
+                        .asCustom(
                             PermissionTipsPopup(
                                 context,
                                 tips
-                            ) { g.s.a.c.c.o().q() }
+                            ) { SoulPermission.getInstance().goApplicationSettings() }
                         )
                         .show()
                 } else {
                     // (2) tips 无值：根据权限列表拼接文本提示
-                    val unrefusedMissPermissionsSize = refusedPermissions.count { !it.e() }
+                    val unrefusedMissPermissionsSize = refusedPermissions.count { !it.shouldRationale() }
                     
-                    // The popup appears only when some refused permission has e() false. Otherwise
+                    // The popup appears only when some refused permission has shouldRationale() false. Otherwise
                     // the denial is silent.
                     if (unrefusedMissPermissionsSize > 0) {
                         var message = StringBuilder().append("为保证您正常使用此功能，需要获取您的")
 
                         // 遍历被拒绝的权限，拼接提示文本
                         refusedPermissions.forEach {
-                            if (!it.e()) {
-                                var info = it.c()
-                                // Entries whose c() text is already in the message are skipped, so
+                            if (!it.shouldRationale()) {
+                                var info = it.getPermissionNameDesc()
+                                // Entries whose getPermissionNameDesc() text is already in the message are skipped, so
                                 // duplicate labels appear once.
                                 if (!message.contains(info)) {
-                                    message.append(it.c() + "、")
+                                    message.append(it.getPermissionNameDesc() + "、")
                                 }
                             }
                         }
@@ -663,13 +656,13 @@ fun requestPermissionsWithCallbacks(
                         message = message.replace(message.length - 1, message.length, "，")
                         message.append("请前往应用权限设置打开权限。")
 
-                        g.r.b.c.b(context)
-                            .J(false)
-                            .r(
+                        XPopup.Builder(context)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 PermissionTipsPopup(
                                     context,
                                     message.toString()
-                                ) { g.s.a.c.c.o().q() }
+                                ) { SoulPermission.getInstance().goApplicationSettings() }
                             )
                             .show()
                     }
@@ -699,35 +692,35 @@ fun requestStoragePermission(
 ) {
     if (!isContextAlive(context)) return
     
-    g.s.a.c.c.o()
-        .g(
-            g.s.a.c.d.b.b(
+    SoulPermission.getInstance()
+        .checkAndRequestPermissions(
+            Permissions.build(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ),
             object : CheckRequestPermissionsListener {
-            override fun b(allPermissions: Array<g.s.a.c.d.a>) {
+            override fun onAllPermissionOk(allPermissions: Array<Permission>) {
                 // 授权回调
                 granted()
             }
 
-            override fun a(refusedPermissions: Array<g.s.a.c.d.a>) {
+            override fun onPermissionDenied(refusedPermissions: Array<Permission>) {
                 // Unlike the other two functions, this one has no denied callback, so the default
                 // popup logic always runs.
                 if (refusedPermissions.isEmpty()) return
 
                 // 根据权限列表拼接文本提示
-                val unrefusedMissPermissionsSize = refusedPermissions.count { !it.e() }
+                val unrefusedMissPermissionsSize = refusedPermissions.count { !it.shouldRationale() }
                 
                 if (unrefusedMissPermissionsSize > 0) {
                     var message = StringBuilder().append("为保证您正常使用此功能，需要获取您的")
 
                     // 遍历被拒绝的权限，拼接提示文本
                     refusedPermissions.forEach {
-                        if (!it.e()) {
-                            var info = it.c()
+                        if (!it.shouldRationale()) {
+                            var info = it.getPermissionNameDesc()
                             if (!message.contains(info)) {
-                                message.append(it.c() + "、")
+                                message.append(it.getPermissionNameDesc() + "、")
                             }
                         }
                     }
@@ -735,13 +728,13 @@ fun requestStoragePermission(
                     message = message.replace(message.length - 1, message.length, "，")
                     message.append("请前往应用权限设置打开权限。")
 
-                    g.r.b.c.b(context)
-                        .J(false)
-                        .r(
+                    XPopup.Builder(context)
+                        .dismissOnBackPressed(false)
+                        .asCustom(
                             PermissionTipsPopup(
                                 context,
                                 message.toString()
-                            ) { g.s.a.c.c.o().q() }
+                            ) { SoulPermission.getInstance().goApplicationSettings() }
                         )
                         .show()
                 }
@@ -774,53 +767,53 @@ fun requestStoragePermission(
  */
 fun requestStoragePermissionWithDenied(
     context: Context,
-    denied: (Array<g.s.a.c.d.a>) -> Boolean = { false },
-    granted: (Array<g.s.a.c.d.a>) -> Unit = {}
+    denied: (Array<Permission>) -> Boolean = { false },
+    granted: (Array<Permission>) -> Unit = {}
 ) {
     if (!isContextAlive(context)) return
     
-    g.s.a.c.c.o()
-        .g(
-            g.s.a.c.d.b.b(
+    SoulPermission.getInstance()
+        .checkAndRequestPermissions(
+            Permissions.build(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ),
             object : CheckRequestPermissionsListener {
-            override fun b(allPermissions: Array<g.s.a.c.d.a>) {
+            override fun onAllPermissionOk(allPermissions: Array<Permission>) {
                 granted(allPermissions)
             }
 
-            override fun a(refusedPermissions: Array<g.s.a.c.d.a>) {
+            override fun onPermissionDenied(refusedPermissions: Array<Permission>) {
                 if (refusedPermissions.isEmpty()) return
 
                 // 1. 先调用外部回调（如果已处理，直接返回）
                 if (denied(refusedPermissions)) return
 
                 // 2. 外部未处理，根据权限列表拼接文本提示
-                val unrefusedMissPermissionsSize = refusedPermissions.count { !it.e() }
+                val unrefusedMissPermissionsSize = refusedPermissions.count { !it.shouldRationale() }
                 
                 if (unrefusedMissPermissionsSize > 0) {
                     var message = StringBuilder().append("为保证您正常使用此功能，需要获取您的")
 
                     // 遍历被拒绝的权限，拼接提示文本
                     refusedPermissions.forEach {
-                        if (!it.e()) {
-                            var info = it.c()
+                        if (!it.shouldRationale()) {
+                            var info = it.getPermissionNameDesc()
                             if (!message.contains(info)) {
-                                message.append(it.c() + "、")
+                                message.append(it.getPermissionNameDesc() + "、")
                             }
                         }
                     }
                     message = message.replace(message.length - 1, message.length, "，")
                     message.append("请前往应用权限设置打开权限。")
 
-                    g.r.b.c.b(context)
-                        .J(false)
-                        .r(
+                    XPopup.Builder(context)
+                        .dismissOnBackPressed(false)
+                        .asCustom(
                             PermissionTipsPopup(
                                 context,
                                 message.toString()
-                            ) { g.s.a.c.c.o().q() }
+                            ) { SoulPermission.getInstance().goApplicationSettings() }
                         )
                         .show()
                 }

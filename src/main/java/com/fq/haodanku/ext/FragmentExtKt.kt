@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fq.haodanku.mvvm.common.ClickHandler
-import lib.ui.bars.util.SystemBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 获取状态栏高度(px)
@@ -18,7 +18,7 @@ import lib.ui.bars.util.SystemBarUtils
  * @return Int
  */
 fun Fragment.getStatusBarHeight(): Int {
-    return SystemBarUtils.getStatusBarHeight()
+    return BarUtils.getStatusBarHeight()
 }
 
 /**
@@ -27,12 +27,12 @@ fun Fragment.getStatusBarHeight(): Int {
  * @return Int
  */
 fun Fragment.getNavigationBarHeight(): Int {
-    return SystemBarUtils.getNavigationBarHeight()
+    return BarUtils.getNavBarHeight()
 }
 
 fun Fragment.hideSoftInput() {
     // Throws NullPointerException when the fragment is not attached.
-    KeyboardUtils.j(activity!!)
+    KeyboardUtils.hideSoftInput(activity!!)
 }
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.lib.app.util.DisplayUtil;
+import com.fq.haodanku.utils.DisplayUtil;
 
 public class FootPrintItemDecoration extends RecyclerView.ItemDecoration {
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.lib.app.util.DisplayUtil;
+import com.fq.haodanku.utils.DisplayUtil;
 
 public class ShareGridItemDecoration extends RecyclerView.ItemDecoration {
 

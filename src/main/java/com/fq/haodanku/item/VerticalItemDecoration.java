@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.lib.app.util.DisplayUtil;
+import com.fq.haodanku.utils.DisplayUtil;
 
 public class VerticalItemDecoration extends RecyclerView.ItemDecoration {
 

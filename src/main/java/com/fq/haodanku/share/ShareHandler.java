@@ -45,7 +45,7 @@ import com.fq.haodanku.widget.GoodsQrCodeImageView;
 import com.fq.haodanku.widget.NewsQrCodeImageView;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.shared.util.storage.ImageSaver;
+import com.fq.haodanku.utils.ImageSaver;
 import g.r.b.c;
 
 import java.io.File;

@@ -16,8 +16,6 @@ import com.fq.haodanku.base.utils.FLog;
 import com.fq.haodanku.base.utils.FToast;
 import com.fq.haodanku.bean.Update;
 
-import core.lib.base.notify.DownloadNotifier;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import core.lib.base.display.DisplayUtil;
-
 public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration {
     //列数
     private int spanCount;
@@ -19,7 +17,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration {
 
     public StaggeredGridItemDecoration(Context context, int spanCount, int dpValue, boolean includeEdge) {
         this.spanCount = spanCount;
-        this.spacing = DisplayUtil.dp2px(context, dpValue);
+        this.spacing = DisplayUtil.dpToPx(context, dpValue);
         this.includeEdge = includeEdge;
 
     }

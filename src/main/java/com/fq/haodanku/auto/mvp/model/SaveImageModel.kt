@@ -14,7 +14,7 @@ import com.fq.haodanku.base.utils.ViewUtils
 import com.fq.haodanku.bean.AutoSendErrorLog
 import com.fq.haodanku.bean.GoodsItem
 import com.fq.haodanku.widget.GoodsQrCodeImageView
-import global.lib.app.util.SaveImageUtils
+import com.fq.haodanku.utils.ImageSaver
 import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -89,9 +89,9 @@ class SaveImageModel : SaveImageContract.Model {
         // Overwrites the caller's comments with the converted ones.
         data.moments.comments = taoCodes
         var qrCodeResult =
-            SaveImageUtils.saveImage(createQrCodeBitmap(context, data, buyLink.data.buyUrl))
-        if (qrCodeResult.state) {
-            qrCodeResult.uri?.let { saveSucceedImages.add(it) }
+            ImageSaver.saveToGallery(createQrCodeBitmap(context, data, buyLink.data.buyUrl))
+        if (qrCodeResult != null) {
+            saveSucceedImages.add(qrCodeResult)
         }
         //如果只有1张主图，那么久直接返回二维码地址，不对001那张生成二维码
         if (images.size == 1) return saveSucceedImages
@@ -100,9 +100,9 @@ class SaveImageModel : SaveImageContract.Model {
         images.withIndex().forEach { (index, url) ->
             if (index > 0) {
                 val bitmap = BitmapFactory.decodeStream(URL(url).openStream())
-                val saveImage = SaveImageUtils.saveImage(bitmap)
-                if (saveImage.state) {
-                    saveImage.uri?.let { saveSucceedImages.add(it) }
+                val saveImage = ImageSaver.saveToGallery(bitmap)
+                if (saveImage != null) {
+                    saveSucceedImages.add(saveImage)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.utils.FormatUtils
+import com.fq.haodanku.util.NumberUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.loadImage
@@ -49,7 +49,7 @@ class ItemGuessLikeViewBinder : ItemViewBinder<GoodsItem, ItemGuessLikeViewBinde
                 // The true flag gives sizes in sp. The formatted count is set at 20 between
                 // 12-size labels.
                 SpanUtils.with(salesTv).append("今日已成交").setFontSize(12,true)
-                    .append(FormatUtils.formatCount(item.todaysale)).setFontSize(20,true)
+                    .append(NumberUtils.formatCount(item.todaysale)).setFontSize(20,true)
                     .append("件").setFontSize(12,true)
                     .create()
 

@@ -1,7 +1,7 @@
 package com.fq.haodanku.mvvm.common.adapter
 
 import android.content.Intent
-import android.taobao.windvane.util.DPUtil
+import com.fq.haodanku.utils.DisplayUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -136,7 +136,7 @@ class ItemShareMomentViewBinder(val mOnItemClickListener: OnItemClickListener) :
             binding.itemFlMedia.removeAllViews()
             // With m0.d() at 1080 and 44dp at 132px, width is 948, and 1-, 2- and 4-image grids
             // become 632px wide.
-            val width = m0.d() - DPUtil.dip2px(44f)
+            val width = m0.d() - DisplayUtil.dpToPx(itemView.context, 44f)
             if (!imageUrls.isNullOrEmpty()) {
                 //不为空 有图片显示图片
                 val itemViewType3 = LayoutInflater.from(itemView.context)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.display.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.bean.DetailData
 import com.fq.haodanku.databinding.ViewGoodsShareBinding
 import me.drakeet.multitype.ItemViewBinder
@@ -20,7 +20,7 @@ class ItemShareMainPicViewBinder(val context: Context, var listener: () -> Unit)
     /**
      * Computed once per binder, e.g. a 1080px screen at 3x density gives 1080 - 144 = 936px.
      */
-    private var contentWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(context, 48f)
+    private var contentWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 48f)
 
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetailData) {

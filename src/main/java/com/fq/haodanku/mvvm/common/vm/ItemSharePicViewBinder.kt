@@ -10,7 +10,7 @@ import com.fq.haodanku.base.ext.gone
 import com.fq.haodanku.base.ext.visible
 import com.fq.haodanku.bean.SharePic
 import com.fq.haodanku.databinding.ItemShareImageBinding
-import app.common.ui.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import me.drakeet.multitype.ItemViewBinder
 
 class ItemSharePicViewBinder (context: Context, var listener:()->Unit): ItemViewBinder<SharePic, ItemSharePicViewBinder.ViewHolder>() {
@@ -18,7 +18,7 @@ class ItemSharePicViewBinder (context: Context, var listener:()->Unit): ItemView
      * Width shared by the three-column grid: screen width minus 48dp. With 1080px at density 3,
      * 48dp is 144px, so itemSize is 936 and each thumbnail is 312px.
      */
-    private var itemSize=DisplayUtil.getScreenWidth(context)-DisplayUtil.dp2px(context,48f)
+    private var itemSize=DisplayUtil.getScreenWidth(context)-DisplayUtil.dpToPx(context,48f)
     override fun onBindViewHolder(holder: ViewHolder, item: SharePic) {
       var layoutParams=holder.mBinding.container.layoutParams
       // Position 0 is the generated poster shown from an in-memory bitmap, two thumbnails tall

@@ -1,6 +1,6 @@
 package com.fq.haodanku.mvvm.home.adapter
 
-import android.taobao.windvane.util.ScreenUtil
+import com.fq.haodanku.utils.DisplayUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +30,7 @@ class ItemBrandGoodChidViewbinder : ItemViewBinder<BrandRecommendItem, ItemBrand
         // Three cards fit across the screen after 66dp of margins. For example, 1080 px at 3x
         // density gives (1080 - 198) / 3 = 294 px. Integer division drops any remainder. The width
         // is reset on every bind, so recycled holders stay sized.
-        holder.mBinding.brandChildCl.layoutParams.width = (ScreenUtil.getScreenWidth() - 66.dpToPx()) / 3
+        holder.mBinding.brandChildCl.layoutParams.width = (DisplayUtil.getScreenWidth(holder.itemView.context) - 66.dpToPx()) / 3
 
         holder.mBinding.imageMain.loadImage(item.itempic)
 

@@ -12,7 +12,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.databinding.ItemTeamGoodsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import app.common.base.utils.NumberUtil
+import com.fq.haodanku.util.NumberUtils
 import me.drakeet.multitype.ItemViewBinder
 import java.util.Locale
 
@@ -57,12 +57,12 @@ class ItemGoodsRecommendViewBinder : ItemViewBinder<Function, ItemGoodsRecommend
             // for a null field.
             binding.salesTv.text = String.format(Locale.CHINA, "今日已成交%s件", item.todaysale)
             binding.itemendpriceTv.text = String.format(Locale.CHINA, "￥%s", item.itemendprice)
-            binding.rateTv.text = "${NumberUtil.formatRate(item.tkrates)}%"
+            binding.rateTv.text = "${NumberUtils.formatRate(item.tkrates)}%"
             SpanUtils.with(binding.tkMoneyTv).a("营销").G(Color.parseColor("#666666"))
                 .a("(¥${item.tkmoney})").G(Color.parseColor("#4E78FE")).p()
             binding.couponTv.text = String.format(Locale.CHINA, "%s元", item.couponmoney)
-            binding.twoHoursSalesTv.text = NumberUtil.formatSales(item.itemsale2)
-            binding.monthSalesTv.text = NumberUtil.formatSales(item.itemsale)
+            binding.twoHoursSalesTv.text = NumberUtils.formatSales(item.itemsale2)
+            binding.monthSalesTv.text = NumberUtils.formatSales(item.itemsale)
             SpanUtils.with(binding.teamNumTv).a("${item.promotion_count}个").G(-111750).p()
 
             // Only the exact string "1" shows the top-100 badge.

@@ -12,8 +12,8 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.HaoDanNoticeItem
 import com.fq.haodanku.databinding.ItemTeamGoodsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import app.common.base.utils.NumberUtil
-import app.common.base.utils.TimeUtil
+import com.fq.haodanku.util.NumberUtils
+import com.fq.haodanku.utils.DateUtils
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -59,7 +59,7 @@ class ItemHaoDanNoticeViewBinder : ItemViewBinder<HaoDanNoticeItem, ItemHaoDanNo
         holder.binding.itemendpriceTv.text = "￥" + item.itemendprice
         holder.binding.rateTv.text = item.tkrates + "%"
         holder.binding.couponTv.text = item.couponmoney + "元"
-        holder.binding.twoHoursSalesTv.text = NumberUtil.formatSales(item.todaysale).toString()
+        holder.binding.twoHoursSalesTv.text = NumberUtils.formatSales(item.todaysale).toString()
         holder.binding.monthSalesTv.text = item.itemsale.toString()
         holder.binding.teamNumTv.text = item.promotion_count + "个"
 
@@ -68,8 +68,8 @@ class ItemHaoDanNoticeViewBinder : ItemViewBinder<HaoDanNoticeItem, ItemHaoDanNo
         val drawable = holder.itemView.context.resources.getDrawable(R.drawable.ic_clock)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         holder.binding.salesTv.setCompoundDrawables(drawable, null, null, null)
-        // The clock icon sits to the left of the start time formatted by TimeUtil.
-        holder.binding.salesTv.text = TimeUtil.formatTime(item.start_time).toString()
+        // The clock icon sits to the left of the start time formatted by DateUtils.
+        holder.binding.salesTv.text = DateUtils.formatTime(item.start_time).toString()
     }
 
     companion object {

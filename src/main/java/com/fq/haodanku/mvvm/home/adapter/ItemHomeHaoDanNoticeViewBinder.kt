@@ -12,8 +12,8 @@ import com.fq.haodanku.bean.Function
 import com.fq.haodanku.databinding.ItemHomeHaodanNoticeBinding
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
-import app.common.base.utils.DisplayUtil
-import app.common.base.utils.TimeUtil
+import com.fq.haodanku.utils.DisplayUtil
+import com.fq.haodanku.utils.DateUtils
 import me.drakeet.multitype.ItemViewBinder
 
 class ItemHomeHaoDanNoticeViewBinder : ItemViewBinder<Function, ItemHomeHaoDanNoticeViewBinder.ViewHolder>() {
@@ -25,14 +25,14 @@ class ItemHomeHaoDanNoticeViewBinder : ItemViewBinder<Function, ItemHomeHaoDanNo
     override fun onBindViewHolder(holder: ViewHolder, item: Function) {
         // Fits three cards per row: display width minus 60, split in three; e.g. a width of 1080
         // gives (1080 - 60) / 3 = 340.
-        val width = (DisplayUtil.getDisplayWidth(holder.itemView.context) - 60) / 3
+        val width = (DisplayUtil.getScreenWidth(holder.itemView.context) - 60) / 3
         // Fresh params replace the inflated ones on every bind, so the right margin has to be
         // applied after this assignment or it would be lost.
         val layoutParams = ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         holder.binding.container.layoutParams = layoutParams
         holder.binding.imageMain.loadImage(item.itempic)
         // start_time must hold a whole number for toLong(); a null start_time skips formatting.
-        holder.binding.salesText.text = item.start_time?.let { TimeUtil.formatTimeMillis(it.toLong()) }
+        holder.binding.salesText.text = item.start_time?.let { DateUtils.formatTime(it.toLong()) }
         holder.binding.titleText.text = item.itemtitle
         holder.binding.priceText.text = item.itemendprice
         holder.binding.couponText.text = item.couponmoney + "元券"

@@ -14,7 +14,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.GoodsItem
 import com.fq.haodanku.databinding.ItemTeamGoodsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import app.common.base.utils.NumberUtil
+import com.fq.haodanku.util.NumberUtils
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -54,8 +54,8 @@ class ItemHomeSearchResultViewBinder : ItemViewBinder<GoodsItem, ItemHomeSearchR
 
             holder.binding.lineView.visible()
             holder.binding.bottomLl.visible()
-            holder.binding.twoHoursSalesTv.text = NumberUtil.formatSales(item.itemsale2).toString() //2小时销量
-            holder.binding.monthSalesTv.text = NumberUtil.formatSales(item.itemsale).toString() //30天销量
+            holder.binding.twoHoursSalesTv.text = NumberUtils.formatSales(item.itemsale2).toString() //2小时销量
+            holder.binding.monthSalesTv.text = NumberUtils.formatSales(item.itemsale).toString() //30天销量
             // The count and the "个" unit are separate spans so each gets its own color.
             SpanUtils.with(holder.binding.teamNumTv).a(item.promotionCount).G(-111750).a("个").G(-10066330).p()
         } else {

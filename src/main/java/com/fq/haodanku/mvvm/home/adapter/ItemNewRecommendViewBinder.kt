@@ -12,7 +12,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.databinding.ItemHotRank2ChildBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import common.app.core.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import me.drakeet.multitype.ItemViewBinder
 
 /**

@@ -11,7 +11,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.QuickCommodityItem
 import com.fq.haodanku.databinding.ItemTeamGoodsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import common.app.core.util.NumberUtil
+import com.fq.haodanku.util.NumberUtils
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -46,9 +46,9 @@ class ItemQuickCommodityViewBinder :
         holder.mBinding.rateTv.text = item.tkrates + "%"
         holder.mBinding.salesTv.text = "今日已成交" + item.todaysale + "件"
         holder.mBinding.couponTv.text = item.couponmoney + "元"
-        // The two-hour count goes through NumberUtil.formatNumber, while the monthly count is
+        // The two-hour count goes through NumberUtils.formatNumber, while the monthly count is
         // shown as the raw value.
-        holder.mBinding.twoHoursSalesTv.text = NumberUtil.formatNumber(item.itemsale2).toString()
+        holder.mBinding.twoHoursSalesTv.text = NumberUtils.formatNumber(item.itemsale2).toString()
         holder.mBinding.monthSalesTv.text = item.itemsale.toString()
 
         // The count is shown in pink, followed by "个" in gray, e.g. "12个".

@@ -38,9 +38,9 @@ import com.fq.haodanku.mvvm.home.adapter.HomeStatePagerAdapter
 import com.fq.haodanku.mvvm.home.vm.HomeViewModel
 import com.fq.haodanku.popup.ConditionPopup
 
-import common.util.click.check.FastClickUtils
-import event.bus.live.LiveBus
-import ui.popup.core.PopupFactory
+import com.fq.haodanku.utils.FastClickUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import ui.indicator.pager.helper.IndicatorPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     /**
@@ -84,7 +84,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun initMagicIndicator(tabData: List<Function>) {
         mBinding.homeIndicator.navigator = createCommonNavigator(tabData)
         // Binding keeps indicator selection and pager scrolling in step in both directions.
-        IndicatorPagerBinder.bind(mBinding.homeIndicator, mBinding.homeVpParent)
+        ViewPagerHelper.bind(mBinding.homeIndicator, mBinding.homeVpParent)
     }
 
     /**
@@ -145,7 +145,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
         //初始化MagicIndicator
         initMagicIndicator(tabs)
         //切换至“全部”tab
-        LiveBus.get<String>("all_product_list").observe(this) {
+        LiveEventBus.get<String>("all_product_list").observe(this) {
             // The tab is found by its title text. If no tab has this title, the event is ignored.
             val index = tabs.indexOfFirst {
                 it.title == "全部"
@@ -155,7 +155,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
         //刷新消息统计
-        LiveBus.get<String>("msg_notify").observe(this) {
+        LiveEventBus.get<String>("msg_notify").observe(this) {
             // Message counts are only requested for a logged-in user.
             if (ServiceCreator.getInstance().userInfo != null) {
                 mViewModel.loadMsgCount()
@@ -247,11 +247,11 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
                                 // The filter popup starts from the current tab's id, parsed as an
                                 // Int. The id must be non-null and numeric, or this line throws.
                                 cid = mTabs[mBinding.homeVpParent.getCurrentItem()].id!!.toInt()
-                                PopupFactory.Builder(mActivity)
-                                    .destroyOnDismiss(false)
-                                    .showShadowBackground(false)
-                                    .dismissOnOutsideTouch(true)
-                                    .setContent(ConditionPopup(mActivity, bean, shopTypeList, characterList,
+                                XPopup.Builder(mActivity)
+                                    .isDestroyOnDismiss(false)
+                                    .hasShadowBg(false)
+                                    .dismissOnTouchOutside(true)
+                                    .asCustom(ConditionPopup(mActivity, bean, shopTypeList, characterList,
                                         cid, endPriceMin, endPriceMax, rateMin, rateMax, salesMin) { cid,
                                                                                                      brand,
                                                                                                      minPrice,
@@ -295,7 +295,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
                                         // in the popup.
                                         val conditionBean = ConditionBean(this.cid, this.mBrand, shopTypeList,
                                             characterList, endPriceMin, endPriceMax, rateMin, rateMax, salesMin)
-                                        LiveBus.get<ConditionBean>("CONDITION_CHECK").post(conditionBean)
+                                        LiveEventBus.get<ConditionBean>("CONDITION_CHECK").post(conditionBean)
                                         // After a filter is applied, switch without animation to
                                         // the tab whose id matches the chosen cid. If no tab
                                         // matches, the page stays as it is.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.common.lib.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.databinding.ItemCommunityPicBinding
 import com.fq.haodanku.popup.ImageViewerPopup
@@ -30,7 +30,7 @@ class ItemCommunityPicsViewBinder : ItemViewBinder<String, ItemCommunityPicsView
 
     override fun onBindViewHolder(holder: ViewHolder, url: String) {
         // Each picture takes a fifth of the screen width minus a 6dp gap
-        val width = DisplayUtil.getScreenWidth(holder.itemView.context) / 5 - DisplayUtil.dp2px(
+        val width = DisplayUtil.getScreenWidth(holder.itemView.context) / 5 - DisplayUtil.dpToPx(
                 holder.itemView.context, 6f)
         // For example, a 1080px screen at 3x density gives 1080 / 5 - 18 = 198px.
         val layoutParams = holder.binding.itemPic.layoutParams

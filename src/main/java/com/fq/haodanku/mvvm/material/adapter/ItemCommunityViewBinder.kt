@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SpanUtils
-import com.common.lib.util.NumberUtil
-import com.common.lib.util.TimeUtil
+import com.fq.haodanku.util.NumberUtils
+import com.fq.haodanku.utils.DateUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.gone
 import com.fq.haodanku.base.ext.isSpace
@@ -114,7 +114,7 @@ class ItemCommunityViewBinder(
 
             // Items with isForeShow == 1 show their start time. All others show today's sales.
             if (item.isForeShow == 1) {
-                binding.salesTv.text = "${TimeUtil.formatTime(
+                binding.salesTv.text = "${DateUtils.format(
                         item.start_time, "MM月dd日 HH点"
                 )}开抢"
             } else {
@@ -122,7 +122,7 @@ class ItemCommunityViewBinder(
                 binding.salesTv.text = String.format(Locale.CHINA, "今日已成交%s件", item.todaysale)
             }
             binding.itemendpriceTv.text = String.format(Locale.CHINA, "￥%s", item.itemendprice)
-            binding.rateTv.text = NumberUtil.format(item.tkrates) + "%"
+            binding.rateTv.text = NumberUtils.format(item.tkrates) + "%"
 
             SpanUtils.c0(binding.tkMoneyTv)
                     .a("营销").G(Color.parseColor("#666666"))

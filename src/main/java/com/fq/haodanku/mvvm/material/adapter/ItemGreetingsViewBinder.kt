@@ -13,7 +13,7 @@ import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.Greeting
 import com.fq.haodanku.databinding.ItemGreetingsBinding
 import com.fq.haodanku.ext.dpToPx
-import common.lib.ui.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import me.drakeet.multitype.ItemViewBinder
 
 /**

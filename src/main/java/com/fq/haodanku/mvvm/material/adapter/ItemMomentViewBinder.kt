@@ -3,7 +3,7 @@ package com.fq.haodanku.mvvm.material.adapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
-import android.taobao.windvane.util.DPUtil
+import com.fq.haodanku.utils.DisplayUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -176,7 +176,7 @@ class ItemMomentViewBinder(
 			mBinding.mediaFrame.removeAllViews()
 			// Example: m0.d() = 1080 and 44dp = 132px gives 948, so 1, 2 or 4 images get a width
 			// of 632.
-			val screenWidth: Int = m0.d() - DPUtil.dip2px(44f)
+			val screenWidth: Int = m0.d() - DisplayUtil.dpToPx(itemView.context, 44f)
 			if (!list.isNullOrEmpty()) {
 				val nineLayoutResId = R.layout.layout_featured_item_type3
 				val featuredView = LayoutInflater.from(itemView.context).inflate(nineLayoutResId, null)

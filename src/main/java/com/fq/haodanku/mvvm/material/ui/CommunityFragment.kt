@@ -10,7 +10,7 @@ import com.fq.haodanku.bean.Base
 import com.fq.haodanku.bean.Category
 import com.fq.haodanku.bean.CategoryData
 import com.fq.haodanku.databinding.FragmentCommunityBinding
-import com.fq.haodanku.ext.RecyclerViewUtils
+import com.fq.haodanku.utils.RecyclerViewUtils
 import com.fq.haodanku.listener.SimplePagerChangeListener
 import com.fq.haodanku.mvvm.common.adapter.CategoryAdapter
 import com.fq.haodanku.mvvm.common.adapter.MainPagerAdapter

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import common.library.core.utils.FastClickUtils
+import com.fq.haodanku.utils.FastClickUtils
 import common.network.core.error.ExceptionHandler
 
 import java.util.Locale

@@ -19,8 +19,8 @@ import com.fq.haodanku.popup.CommonSharePopup
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import common.lib.core.utils.ClipboardUtils
-import common.lib.core.utils.FastClickUtils
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.FastClickUtils
 import g.r.b.c
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter

@@ -14,7 +14,7 @@ import com.fq.haodanku.listener.SimplePagerChangeListener
 import com.fq.haodanku.mvvm.common.adapter.CategoryAdapter
 import com.fq.haodanku.mvvm.common.adapter.MainPagerAdapter
 import com.fq.haodanku.mvvm.material.vm.MaterialViewModel
-import common.lib.core.view.RecyclerViewUtils
+import com.fq.haodanku.utils.RecyclerViewUtils
 
 /**
  * Category tabs above a ViewPager holding one GreetingsChildFragment per category.
@@ -28,7 +28,7 @@ class GreetingsFragment : BaseVmVbFragment<MaterialViewModel, FragmentGreetingsB
         // the new selected flags.
         mViewModel.pageLiveData.observe(this) {
             mSortAdapter.notifyDataSetChanged()
-            RecyclerViewUtils.scrollToItem(mBinding.sortRv, it)
+            RecyclerViewUtils.scrollToPosition(mBinding.sortRv, it)
             // If this page is already shown, onPageSelected does not fire again, so the loop
             // through updateCategoryStatus ends here.
             mBinding.childViewPager.setCurrentItem(it)

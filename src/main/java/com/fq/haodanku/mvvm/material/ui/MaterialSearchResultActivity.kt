@@ -16,7 +16,7 @@ import com.fq.haodanku.databinding.ActivityMaterialSearchResultBinding
 import com.fq.haodanku.mvvm.common.adapter.MainPagerAdapter
 import com.fq.haodanku.mvvm.material.vm.MaterialViewModel
 
-import core.widget.tab.listener.TabSelectListener
+import com.fq.haodanku.listener.OnTabSelectListener
 
 import java.util.Locale
 
@@ -67,8 +67,8 @@ class MaterialSearchResultActivity :
                     String.format(Locale.CHINA, "快讯(%s)", data.news_count)
                 )
                 mBinding.tabLayout.setViewPager(mBinding.viewPager, titles)
-                mBinding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
-                    override fun onTabSelected(position: Int) {
+                mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+                    override fun onTabSelect(position: Int) {
                         selectedTab = position
                     }
                 })

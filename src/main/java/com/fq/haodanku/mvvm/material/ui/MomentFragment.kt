@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.lib.utils.ClipboardUtils
-import app.common.lib.utils.FastClickUtils
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.FastClickUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.auto.mvp.contract.SaveImageContract
 import com.fq.haodanku.auto.mvp.presenter.SaveImagePresenter
@@ -538,7 +538,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onShareEarn(item: GoodsItem) {
 
         // Throttles repeated taps so that only one share popup opens.
-        if (FastClickUtils.isClickAllowed()){
+        if (FastClickUtils.isValidClick()){
             if (ClickHandler.getInstance().checkTbAuthorized(mActivity)){
                 c.b(mActivity).J(false).K(true).r(
                     CommonSharePopup(mActivity, item, item.moments.images)

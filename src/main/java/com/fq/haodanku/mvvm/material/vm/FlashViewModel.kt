@@ -1,7 +1,7 @@
 package com.fq.haodanku.mvvm.material.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.lib.utils.time.date2Month
+import com.fq.haodanku.utils.date2Month
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
 import com.fq.haodanku.base.network.ServiceCreator

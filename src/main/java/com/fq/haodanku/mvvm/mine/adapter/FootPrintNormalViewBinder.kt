@@ -17,7 +17,7 @@ import com.fq.haodanku.bean.DetailDataGhost
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.databinding.ItemFootPrintNormalBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import general.lib.app.utils.NumberFormatUtils
+import com.fq.haodanku.util.NumberUtils
 import java.util.Locale
 import me.drakeet.multitype.ItemViewBinder
 
@@ -50,19 +50,19 @@ class FootPrintNormalViewBinder : ItemViewBinder<DetailDataGhost, FootPrintNorma
         } else {
             holder.binding.newLabelTv.invisible()
         }
-        holder.binding.todaySaleTv.text = String.format(Locale.CHINA, "今日已成交%s件", NumberFormatUtils.formatCount(item.todaysale))
+        holder.binding.todaySaleTv.text = String.format(Locale.CHINA, "今日已成交%s件", NumberUtils.formatCount(item.todaysale))
         holder.binding.priceTv.text = String.format(Locale.CHINA, "￥%s", item.itemendprice)
         // "%%" prints a literal percent sign, so a formatted rate of 12.5 shows as "12.5%".
-        holder.binding.tkRateTv.text = String.format(Locale.CHINA, "%s%%", NumberFormatUtils.formatRate(item.tkrates))
+        holder.binding.tkRateTv.text = String.format(Locale.CHINA, "%s%%", NumberUtils.formatRate(item.tkrates))
         holder.binding.tkMoneyTv.text = String.format(Locale.CHINA, "营销（¥%s）", item.tkmoney)
         holder.binding.couponTv.text = String.format(Locale.CHINA, "%s元", item.couponmoney)
-        val str = "2小时 " + NumberFormatUtils.formatCount(item.itemsale2)
+        val str = "2小时 " + NumberUtils.formatCount(item.itemsale2)
         val stringBuilder = SpannableString(str)
         // Only the label before the first space is grey, and the count keeps the view's own
         // colour. For example, in "2小时 35" the span covers indices 0 to 3, which is "2小时".
         stringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#666666")), 0, str.indexOf(" "),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val monthSale = "月销 " + NumberFormatUtils.formatCount(item.itemsale)
+        val monthSale = "月销 " + NumberUtils.formatCount(item.itemsale)
         val monthSaleSpan = SpannableString(monthSale)
         monthSaleSpan.setSpan(ForegroundColorSpan(Color.parseColor("#666666")),
             0,
@@ -70,7 +70,7 @@ class FootPrintNormalViewBinder : ItemViewBinder<DetailDataGhost, FootPrintNorma
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The label is followed by two spaces. indexOf finds the first one, so the grey span
         // covers only "推广联盟", indices 0 to 4.
-        val promotion = "推广联盟  " + NumberFormatUtils.formatCount(item.promotionCount)
+        val promotion = "推广联盟  " + NumberUtils.formatCount(item.promotionCount)
         val promotionSpan = SpannableString(promotion)
         promotionSpan.setSpan(ForegroundColorSpan(Color.parseColor("#666666")),
             0,

@@ -11,8 +11,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.databinding.ItemAboutUsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.popup.TipsPopup
-import app.common.core.file.FileDeleteUtils
-import app.common.core.file.FileUtils
+import com.fq.haodanku.utils.FileUtils
 import g.r.b.c.b
 import me.drakeet.multitype.ItemViewBinder
 import java.io.File
@@ -31,10 +30,10 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
 
     /**
      * Deletes the image_catch folder under the app cache dir; returns whatever
-     * FileDeleteUtils.deleteDir reports.
+     * FileUtils.deleteDir reports.
      */
     private fun deleteImageCache(): Boolean {
-        return FileDeleteUtils.deleteDir(
+        return FileUtils.deleteDir(
             BasicApp.getInstance().getCacheDir().toString() + "/image_catch" + "", true
         )
     }

@@ -14,7 +14,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.GoodsItem
 import com.fq.haodanku.databinding.ItemCollectBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import app.common.core.util.NumberFormatUtils
+import com.fq.haodanku.util.NumberUtils
 import java.util.Locale
 
 class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener) :
@@ -56,7 +56,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
         holder.mBinding.salesTv.text = String.format(
             Locale.CHINA,
             "今日已成交%s件",
-            NumberFormatUtils.formatCount(item.todaysale)
+            NumberUtils.formatCount(item.todaysale)
         )
 
         // The label is filled and made visible only when non-null; this bind never hides it.
@@ -70,7 +70,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
 
         // "%%" prints a literal percent sign. If formatRate returns "12.5", the text is "12.5%".
         holder.mBinding.rateTv.text =
-            String.format(Locale.CHINA, "%s%%", NumberFormatUtils.formatRate(item.tkrates))
+            String.format(Locale.CHINA, "%s%%", NumberUtils.formatRate(item.tkrates))
 
         holder.mBinding.tkMoneyTv.text =
             String.format(Locale.CHINA, "营销（¥%s）", item.tkmoney)
@@ -103,7 +103,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
         }
 
         // 设置不同文字颜色
-        val sp1 = SpannableString("2小时 ${NumberFormatUtils.formatCount(item.itemsale2)}")
+        val sp1 = SpannableString("2小时 ${NumberUtils.formatCount(item.itemsale2)}")
         // 0xff666666 does not fit in Int, so it is a Long literal; toInt() yields the opaque gray
         // ARGB int. The span 0..3 covers exactly "2小时". The end index must change with the prefix.
         sp1.setSpan(
@@ -113,7 +113,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val sp2 = SpannableString("月销 ${NumberFormatUtils.formatCount(item.itemsale)}")
+        val sp2 = SpannableString("月销 ${NumberUtils.formatCount(item.itemsale)}")
         // Span 0..2 covers "月销".
         sp2.setSpan(
             ForegroundColorSpan(0xff666666.toInt()),
@@ -123,7 +123,7 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
         )
 
         val sp3 =
-            SpannableString("推广联盟  ${NumberFormatUtils.formatCount(item.promotionCount)}")
+            SpannableString("推广联盟  ${NumberUtils.formatCount(item.promotionCount)}")
         // Span 0..4 covers "推广联盟"; the two spaces after it stay uncolored.
         sp3.setSpan(
             ForegroundColorSpan(0xff666666.toInt()),

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.Contact
 import com.fq.haodanku.databinding.ItemContactBinding
-import app.common.core.util.ClipboardUtils
+import com.fq.haodanku.base.utils.EncryptUtils
 import me.drakeet.multitype.ItemViewBinder
 
 class ItemContactViewBinder constructor(private var listener: (text: String) -> Unit) :
@@ -20,7 +20,7 @@ class ItemContactViewBinder constructor(private var listener: (text: String) -> 
     override fun onBindViewHolder(holder: ViewHolder, item: Contact) {
         // The stored value is decrypted once here. The same decrypted text is both shown and
         // handed to the listener.
-        val value = ClipboardUtils.decrypt(item.value, "YOUR_AES_KEY_HERE")
+        val value = EncryptUtils.decrypt(item.value, "YOUR_AES_KEY_HERE")
         holder.mBinding.nameTv.text = value
 
         val headImg = holder.mBinding.headImg

@@ -8,8 +8,8 @@ import com.fq.haodanku.bean.Fans
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.databinding.ItemFansBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
-import app.common.core.util.FastClickUtils
-import app.common.core.util.ImageLoadUtils
+import com.fq.haodanku.utils.FastClickUtils
+import com.fq.haodanku.utils.ImageLoader
 import java.util.Locale
 import me.drakeet.multitype.ItemViewBinder
 
@@ -26,7 +26,7 @@ class ItemFansViewBinder(val mOnItemClickListener: OnItemClickListener) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Fans) {
-        ImageLoadUtils.loadImage(item.head_img, holder.binding.headImg)
+        ImageLoader.loadImage(item.head_img, holder.binding.headImg)
         holder.binding.nameTv.text = item.stage_name
         // Overwritten below; the final text depends on is_investment.
         holder.binding.fansNumberTv.text = item.fans_number
@@ -54,8 +54,8 @@ class ItemFansViewBinder(val mOnItemClickListener: OnItemClickListener) :
         }
 
         holder.binding.followIv.setOnClickListener {
-            // The request is sent only when FastClickUtils.isFastClick() returns true.
-            if (FastClickUtils.isFastClick()) {
+            // The request is sent only when FastClickUtils.isValidClick() returns true.
+            if (FastClickUtils.isValidClick()) {
                 // Passes the current mutual value as follow. adapterPosition is read at click
                 // time, so it reflects moves, and it is RecyclerView.NO_POSITION (-1) once the row
                 // is removed.

@@ -42,7 +42,7 @@ class ItemMenuViewBinder(val mOnItemClickListener: OnItemClickListener) :
                 // below.
                 val binding = ItemMineColumnBinding.inflate(LayoutInflater.from(itemView.context))
                 binding1[i] = binding.rootLayout
-                ImageLoader.loadImage(binding.iconIv, listMenu[i].icon)
+                ImageLoader.loadImage(listMenu[i].icon, binding.iconIv)
                 binding.titleTv.text = listMenu[i].title
                 binding.subtitleTv.text = listMenu[i].subtitle
 

@@ -46,7 +46,7 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
             for (i in 0 until listMsg.size) {
                 val binding = ItemMsgBinding.inflate(LayoutInflater.from(itemView.context))
                 binding1[i] = binding.layout
-                ImageLoader.loadImage(binding.typeImage, listMsg[i].msg_type_icon)
+                ImageLoader.loadImage(listMsg[i].msg_type_icon, binding.typeImage)
                 binding.typeText.text = listMsg[i].msg_type_name
                 binding.titleText.text = listMsg[i].title
                 binding.contentText.text = listMsg[i].summary

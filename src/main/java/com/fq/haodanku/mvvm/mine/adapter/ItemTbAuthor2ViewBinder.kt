@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.ImageLoader
+import com.fq.haodanku.utils.ImageLoader
 import com.fq.haodanku.bean.TbAuthor
 import com.fq.haodanku.databinding.ItemAuthroize2Binding
 import me.drakeet.multitype.ItemViewBinder

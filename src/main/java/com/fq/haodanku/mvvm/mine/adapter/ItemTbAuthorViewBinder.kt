@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.ImageLoader
+import com.fq.haodanku.utils.ImageLoader
 import com.fq.haodanku.base.ext.gone
 import com.fq.haodanku.base.ext.visible
 import com.fq.haodanku.base.network.ServiceCreator

@@ -1,14 +1,14 @@
 package com.fq.haodanku.mvvm.mine.adapter
 
-import android.taobao.windvane.util.DPUtil
+import com.fq.haodanku.utils.DisplayUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.FastClickUtils
-import app.common.base.util.ImageLoader
-import app.common.base.util.NumberFormatUtils
+import com.fq.haodanku.utils.FastClickUtils
+import com.fq.haodanku.utils.ImageLoader
+import com.fq.haodanku.util.NumberUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.setLeftPadding
 import com.fq.haodanku.base.ext.setRightPadding
@@ -39,8 +39,8 @@ class ItemTeamBusinessViewBinder(private var listener: (teamId: String?, status:
             tv.setTextColor(0xFF999999.toInt())
             // The 2dp padding on each side is converted to pixels, because
             // setLeftPadding/setRightPadding take px.
-            tv.setRightPadding(DPUtil.dip2px(2f))
-            tv.setLeftPadding(DPUtil.dip2px(2f))
+            tv.setRightPadding(DisplayUtil.dpToPx(holder.itemView.context, 2f))
+            tv.setLeftPadding(DisplayUtil.dpToPx(holder.itemView.context, 2f))
             tv.text = businessScope[i]
             holder.binding.businessLl.addView(tv)
         }
@@ -54,18 +54,18 @@ class ItemTeamBusinessViewBinder(private var listener: (teamId: String?, status:
         holder.binding.daysTv.text = String.format(Locale.CHINA, "已入驻%s天", item.access_day)
         holder.binding.contentTv.text = String.format(Locale.CHINA, "%s", item.intro)
 
-        holder.binding.goodsCountTv.text = NumberFormatUtils.formatCount(item.online_item_count)
-        holder.binding.todaySalesTv.text = NumberFormatUtils.formatCount(item.today_sales_volume)
-        holder.binding.todayGmvTv.text = NumberFormatUtils.formatAmount(item.today_sales_amount)
-        holder.binding.materialTv.text = NumberFormatUtils.formatNumber(item.material_count)
+        holder.binding.goodsCountTv.text = NumberUtils.formatCount(item.online_item_count)
+        holder.binding.todaySalesTv.text = NumberUtils.formatCount(item.today_sales_volume)
+        holder.binding.todayGmvTv.text = NumberUtils.formatAmount(item.today_sales_amount)
+        holder.binding.materialTv.text = NumberUtils.formatNumber(item.material_count)
 
         holder.itemView.setOnClickListener {
             ClickHandler.instance.dispatchClick(holder.itemView.context, "B11029", FunModel(item.team_seller_id))
         }
         holder.binding.focusIv.setOnClickListener {
-            // The listener fires only when FastClickUtils.canClick() allows it, so a tap it
+            // The listener fires only when FastClickUtils.isValidClick() allows it, so a tap it
             // rejects does nothing.
-            if (FastClickUtils.canClick()) {
+            if (FastClickUtils.isValidClick()) {
                 // The status is the one captured at bind time. The caller gets the position and
                 // the icon view so it can update the item or swap the image itself. The position
                 // may be -1 if the row is being removed.

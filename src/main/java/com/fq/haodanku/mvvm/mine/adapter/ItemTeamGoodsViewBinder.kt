@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.NumberFormatUtils
+import com.fq.haodanku.util.NumberUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.loadImage
@@ -67,7 +67,7 @@ class ItemTeamGoodsViewBinder : ItemViewBinder<GoodsItem, ItemTeamGoodsViewBinde
                     .a("(¥" + item.tkmoney + ")").G(0xFF4E78FE.toInt())
                     .p()
             binding.twoHoursSalesTv.text = item.itemsale2
-            binding.monthSalesTv.text = NumberFormatUtils.formatCount(item.itemsale)
+            binding.monthSalesTv.text = NumberUtils.formatCount(item.itemsale)
 
             SpanUtils.with(binding.teamNumTv).a(item.promotionCount).G(0xFFFE4B7A.toInt())
                     .a("个").G(0xFF666666.toInt()).p()

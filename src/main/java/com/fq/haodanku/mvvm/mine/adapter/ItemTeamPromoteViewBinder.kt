@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.support.common.util.ImageLoader
+import com.fq.haodanku.utils.ImageLoader
 import com.fq.haodanku.R
 import com.fq.haodanku.bean.PromoteTeam
 import com.fq.haodanku.databinding.ItemTeamPromoteBinding
@@ -22,7 +22,7 @@ class ItemTeamPromoteViewBinder :
      * so a recycled row never keeps the previous team's state.
      */
     override fun onBindViewHolder(holder: ViewHolder, item: PromoteTeam) {
-        ImageLoader.displayPortrait(item.sellerHeadPortrait, holder.binding.headImg)
+        ImageLoader.loadHeadImage(item.sellerHeadPortrait, holder.binding.headImg)
         // With %s, String.format prints "null" for a null name instead of throwing.
         holder.binding.teamName.text = String.format(Locale.CHINA, "%s", item.seller_name)
         holder.binding.fansCount.text = String.format(Locale.CHINA, "粉丝数%s", item.fansCount)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.support.common.util.NumberUtil
-import app.support.common.util.TimeUtil
+import com.fq.haodanku.util.NumberUtils
+import com.fq.haodanku.utils.DateUtils
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Rank
@@ -101,9 +101,9 @@ class ItemTeamRankHeaderViewBinder :
             holder.binding.onlineCount2Text.text = "${data[1].online_count}在线商品"
             holder.binding.onlineCount3Text.text = "${data[2].online_count}在线商品"
         } else {
-            holder.binding.onlineCount1Text.text = "${NumberUtil.formatCount(data[0].sale)}跑单量"
-            holder.binding.onlineCount2Text.text = "${NumberUtil.formatCount(data[1].sale)}跑单量"
-            holder.binding.onlineCount3Text.text = "${NumberUtil.formatCount(data[2].sale)}跑单量"
+            holder.binding.onlineCount1Text.text = "${NumberUtils.formatCount(data[0].sale)}跑单量"
+            holder.binding.onlineCount2Text.text = "${NumberUtils.formatCount(data[1].sale)}跑单量"
+            holder.binding.onlineCount3Text.text = "${NumberUtils.formatCount(data[2].sale)}跑单量"
         }
 
         //descText
@@ -117,36 +117,36 @@ class ItemTeamRankHeaderViewBinder :
             // online_count and 5 uses itemendprice_total.
             2 -> { // 商品上榜次数
                 holder.binding.sales1Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[0].rank_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[0].rank_count))
                 holder.binding.sales2Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[1].rank_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[1].rank_count))
                 holder.binding.sales3Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[2].rank_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[2].rank_count))
             }
             3 -> { // 跑单量
                 holder.binding.sales1Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[0].sale))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[0].sale))
                 holder.binding.sales2Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[1].sale))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[1].sale))
                 holder.binding.sales3Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[2].sale))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[2].sale))
             }
             4 -> { // 爆单量
                 holder.binding.sales1Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[0].online_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[0].online_count))
                 holder.binding.sales2Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[1].online_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[1].online_count))
                 holder.binding.sales3Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(data[2].online_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(data[2].online_count))
             }
             // Sales totals go through formatAmount, while the other lists use formatCount.
             5 -> { // 销售额
                 holder.binding.sales1Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(data[0].itemendprice_total))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatAmount(data[0].itemendprice_total))
                 holder.binding.sales2Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(data[1].itemendprice_total))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatAmount(data[1].itemendprice_total))
                 holder.binding.sales3Text.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(data[2].itemendprice_total))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatAmount(data[2].itemendprice_total))
             }
         }
 
@@ -154,7 +154,7 @@ class ItemTeamRankHeaderViewBinder :
         holder.binding.updateTimeText.text = String.format(
             Locale.CHINA,
             "最近更新时间：%s",
-            TimeUtil.format(item.updateTime, "yyyy年MM月dd日 hh点")
+            DateUtils.format(item.updateTime, "yyyy年MM月dd日 hh点")
         )
 
         // 头像

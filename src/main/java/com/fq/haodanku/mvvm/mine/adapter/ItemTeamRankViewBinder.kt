@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.support.common.util.ImageLoader
-import app.support.common.util.NumberUtil
+import com.fq.haodanku.utils.ImageLoader
+import com.fq.haodanku.util.NumberUtils
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Rank
 import com.fq.haodanku.databinding.ItemTeamRankBinding
@@ -31,12 +31,12 @@ class ItemTeamRankViewBinder : ItemViewBinder<Rank, ItemTeamRankViewBinder.ViewH
         return if (rank.type == "3") {
             String.format(Locale.CHINA, "%s在线商品", rank.online_count)
         } else {
-            String.format(Locale.CHINA, "%s跑单量", NumberUtil.formatCount(rank.sale))
+            String.format(Locale.CHINA, "%s跑单量", NumberUtils.formatCount(rank.sale))
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Rank) {
-        ImageLoader.displayImage(item.head_img, holder.binding.headImg)
+        ImageLoader.loadImage(item.head_img, holder.binding.headImg)
         // The displayed rank is the adapter position plus 3. For example, position 1 shows 4 and
         // position 5 shows 8.
         holder.binding.rankTv.text = String.format(Locale.CHINA, "%s", holder.adapterPosition + 3)
@@ -46,7 +46,7 @@ class ItemTeamRankViewBinder : ItemViewBinder<Rank, ItemTeamRankViewBinder.ViewH
         when (item.type) {
             "2" -> {  // 商品上榜次数
                 holder.binding.label2Tv.text = "商品上榜次数"
-                holder.binding.label2CountTv.text = String.format(Locale.CHINA, "%s", NumberUtil.formatCount(item.rank_count))
+                holder.binding.label2CountTv.text = String.format(Locale.CHINA, "%s", NumberUtils.formatCount(item.rank_count))
             }
             "3" -> { // 跑单量
                 if (item.time_type == "1") {
@@ -54,12 +54,12 @@ class ItemTeamRankViewBinder : ItemViewBinder<Rank, ItemTeamRankViewBinder.ViewH
                 } else {
                     holder.binding.label2Tv.text = "月跑单量"
                 }
-                holder.binding.label2CountTv.text = String.format(Locale.CHINA, "%s", NumberUtil.formatCount(item.sale))
+                holder.binding.label2CountTv.text = String.format(Locale.CHINA, "%s", NumberUtils.formatCount(item.sale))
             }
             "4" -> { // 爆单量
                 holder.binding.label2Tv.text = "爆单数量"
                 holder.binding.label2CountTv.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatCount(item.online_count))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatCount(item.online_count))
             }
             "5" -> {  // 销售额
                 if (item.time_type == "1") {
@@ -68,7 +68,7 @@ class ItemTeamRankViewBinder : ItemViewBinder<Rank, ItemTeamRankViewBinder.ViewH
                     holder.binding.label2Tv.text = "月销售额"
                 }
                 holder.binding.label2CountTv.text =
-                    String.format(Locale.CHINA, "%s", NumberUtil.formatAmount(item.itemendprice_total))
+                    String.format(Locale.CHINA, "%s", NumberUtils.formatAmount(item.itemendprice_total))
             }
         }
 

@@ -3,7 +3,7 @@ package com.fq.haodanku.mvvm.mine.adapter
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.ui.util.ImageLoader
+import com.fq.haodanku.utils.ImageLoader
 import com.fq.haodanku.bean.Banner
 import com.fq.haodanku.ext.isContextAlive
 import com.youth.banner.adapter.BannerAdapter
@@ -24,7 +24,7 @@ class MineImageAdapter(val list:List<Banner>) : BannerAdapter<Banner, MineImageA
          * longer usable.
          */
         if(holder.imageView.context.isContextAlive())
-        ImageLoader.load(data.image,holder.imageView)
+        ImageLoader.loadImage(data.image,holder.imageView)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.utils.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.GoodsItem
@@ -32,7 +32,7 @@ class ItemHotRankGoodsViewBinder : ItemViewBinder<GoodsItem, ItemHotRankGoodsVie
         val childLayoutParam = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT)
         // three items per screen width, minus the side spacing
-        childLayoutParam.width = (screenWidth - DisplayUtil.dp2px(holder.itemView.context, 30f)) / 3
+        childLayoutParam.width = (screenWidth - DisplayUtil.dpToPx(holder.itemView.context, 30f)) / 3
         // With a 1080px screen and 30dp worth 90px, each card is (1080 - 90) / 3 = 330px wide.
         holder.mBinding.layoutContent.layoutParams = childLayoutParam
         

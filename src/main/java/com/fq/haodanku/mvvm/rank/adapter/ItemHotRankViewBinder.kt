@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.utils.NumberFormatUtil
+import com.fq.haodanku.util.NumberUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.gone
@@ -187,20 +187,20 @@ class ItemHotRankViewBinder(private val viewType: Int) : ItemViewBinder<GoodsIte
                 SpanUtils.with(mBinding.tvDaySales)
                         .append("2小时 ")
                         .setForegroundColor(0xff666666.toInt())
-                        .append(NumberFormatUtil.formatCount(item.itemsale2))
+                        .append(NumberUtils.formatCount(item.itemsale2))
                         .create()
             } else {
                 SpanUtils.with(mBinding.tvDaySales)
                         .append("日销 ")
                         .setForegroundColor(0xff666666.toInt())
-                        .append(NumberFormatUtil.formatCount(item.todaysale))
+                        .append(NumberUtils.formatCount(item.todaysale))
                         .create()
             }
 
             SpanUtils.with(mBinding.tvMonthSales)
                     .append("月销 ")
                     .setForegroundColor(0xff666666.toInt())
-                    .append(NumberFormatUtil.formatCount(item.itemsale))
+                    .append(NumberUtils.formatCount(item.itemsale))
                     .create()
 
             // Each color applies only to the span just before it: "推广联盟 " and "个" are gray, while

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.ToolsMenu
 import com.fq.haodanku.databinding.ItemToolsMenuBinding

@@ -36,7 +36,7 @@ class CashDetailInfoFragment :
         // payload there would throw ClassCastException.
         mViewModel.shortUrlLiveData.observe(this) { status ->
             if (status.status == 0) {
-                ClipboardUtils.copy(
+                ClipboardUtils.copyText(
                     mActivity,
                     ((status.content as Base<*>).data as ShortSendUrl).short_send_url
                 )
@@ -161,11 +161,11 @@ class CashDetailInfoFragment :
         }
         // This and the batch button copy the same code field and differ only in the toast.
         mBinding.i.setOnClickListener {
-            ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
+            ClipboardUtils.copyText(mActivity, data?.cash_detail?.code)
             FToast.success("复制口令成功")
         }
         mBinding.e.setOnClickListener {
-            ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
+            ClipboardUtils.copyText(mActivity, data?.cash_detail?.code)
             FToast.success("复制批量口令成功")
         }
         mBinding.k.setOnClickListener {
@@ -177,7 +177,7 @@ class CashDetailInfoFragment :
         // The jump popup opens only when the copy reports success. Its callback leaves through
         // JumpUtils.
         mBinding.C.setOnClickListener {
-            if (ClipboardUtils.copy(mActivity, data?.buy_url)) {
+            if (ClipboardUtils.copyText(mActivity, data?.buy_url)) {
                 c.b(mActivity).r(
                     CashCopyJumpPopup(
                         mActivity, "已复制分享内容"

@@ -19,9 +19,9 @@ import com.fq.haodanku.popup.CashCopyJumpPopup
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.core.common.utils.ClipboardUtils
-import app.core.common.utils.FastClickUtils
-import app.core.common.utils.JumpUtils
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.FastClickUtils
+import com.fq.haodanku.utils.JumpUtils
 import g.r.b.c
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -72,7 +72,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                     if (ClipboardUtils.copyText(mActivity, data.copy_writer)) {
                         c.b(mActivity)
                             .r(CashCopyJumpPopup(mActivity, "已复制分享内容") {
-                                JumpUtils.jumpToApp(mActivity)
+                                JumpUtils.jump(mActivity)
                             }).show()
                     } else {
                         FToast.error("分享内容复制失败")
@@ -162,7 +162,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
     private fun onShare(param: String, type: String) {
         // Drops taps that come too quickly, so one tap can't send two share requests or open two
         // popups.
-        if (FastClickUtils.canClick()) {
+        if (FastClickUtils.isValidClick()) {
             when (type) {
                 // The text to copy arrives later through getShareLiveData.
                 NORMAL_TYPE -> {
@@ -175,7 +175,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                     if (ClipboardUtils.copyText(mActivity, param)) {
                         c.b(mActivity)
                             .r(CashCopyJumpPopup(mActivity, "已复制分享内容") {
-                                JumpUtils.jumpToApp(mActivity)
+                                JumpUtils.jump(mActivity)
                             }).show()
                     } else {
                         FToast.error("分享内容复制失败")

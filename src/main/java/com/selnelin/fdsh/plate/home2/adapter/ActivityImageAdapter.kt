@@ -9,7 +9,7 @@ import com.fq.haodanku.base.ext.loadImageNoPlaceHolder
 import com.fq.haodanku.base.ext.setViewWidth
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.mvvm.common.ClickHandler
-import lib.common.android.device.ScreenWidthUtil
+import com.fq.haodanku.utils.DisplayUtil
 
 class ActivityImageAdapter :
         BaseQuickAdapter<Function, BaseViewHolder>(R.layout.holder_holder_activity_image_item) {
@@ -17,7 +17,7 @@ class ActivityImageAdapter :
      * Read once on first bind and cached, so a later change in screen width does not resize items.
      */
     private val screenWidth: Int by lazy {
-        ScreenWidthUtil.getScreenWidth()
+        DisplayUtil.getScreenWidth(context)
     }
 
     private fun handleItemClick(item: Function, adapter: ActivityImageAdapter, view: View) {

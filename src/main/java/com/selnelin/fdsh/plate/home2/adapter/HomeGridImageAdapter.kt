@@ -9,7 +9,7 @@ import com.fq.haodanku.base.utils.BaseRecyclerViewAdapter
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
-import lib.local.android.screen.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 
 class HomeGridImageAdapter
     : BaseRecyclerViewAdapter<Function, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_home_grid_child) {
@@ -24,7 +24,7 @@ class HomeGridImageAdapter
     override fun bindViewHolder(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, data: Function) {
         val margin = dpToPx(20)
         // Five square cells per row
-        val width = (DisplayUtil.getDisplayWidth(holder.itemView.context) - margin) / 5
+        val width = (DisplayUtil.getScreenWidth(holder.itemView.context) - margin) / 5
         val container = holder.getView<ConstraintLayout>(R.id.container)
         // With a 1080 px display and 20 dp at density 3 (60 px), (1080 - 60) / 5 gives 204 px
         // squares.

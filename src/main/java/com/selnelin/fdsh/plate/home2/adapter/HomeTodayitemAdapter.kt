@@ -13,7 +13,7 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.widget.RoundedImageView
-import lib.local.android.screen.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 
 class HomeTodayitemAdapter :
         BaseRecyclerViewAdapter<Function,
@@ -43,7 +43,7 @@ class HomeTodayitemAdapter :
         // Raw pixels, not dp. On a 1080 px display, (1080 - 60) / 3 gives 340 px per image.
         val margin = 60
         // Three items per row
-        val w = (DisplayUtil.getDisplayWidth(holder.itemView.context) - margin) / 3
+        val w = (DisplayUtil.getScreenWidth(holder.itemView.context) - margin) / 3
         holder.getView<RoundedImageView>(R.id.image_main).run {
             setViewWidth(this, w)
         }

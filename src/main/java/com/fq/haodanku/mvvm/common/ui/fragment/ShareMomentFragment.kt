@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.recycler.RecyclerViewUtils
+import com.fq.haodanku.utils.RecyclerViewUtils
 import com.fq.haodanku.base.core.BaseVmVbFragment
 import com.fq.haodanku.base.utils.FToast
 import com.fq.haodanku.bean.Base

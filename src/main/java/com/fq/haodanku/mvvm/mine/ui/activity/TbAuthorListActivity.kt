@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.ui.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.R
 import com.fq.haodanku.base.core.BaseVmVbActivity
 import com.fq.haodanku.base.network.ServiceCreator
@@ -174,7 +174,7 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
         popupWindow.isOutsideTouchable = true
         popupWindow.update()
         // The popup is shifted 40dp to the left of the anchor icon.
-        popupWindow.showAsDropDown(v, -DisplayUtil.dp2px(this, 40f), 0, Gravity.CENTER)
+        popupWindow.showAsDropDown(v, -DisplayUtil.dpToPx(this, 40f), 0, Gravity.CENTER)
 
         val default_tv = popView.findViewById<TextView>(R.id.default_tv)
         val cancel_tv = popView.findViewById<TextView>(R.id.cancel_tv)

@@ -1,7 +1,7 @@
 package com.fq.haodanku.mvvm.mine.ui.fragment
 
 import android.os.Bundle
-import android.taobao.windvane.util.DPUtil
+import com.fq.haodanku.utils.DisplayUtil
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.lib.common.utils.ImageLoader
-import app.lib.common.utils.NumberFormatUtils
+import com.fq.haodanku.utils.ImageLoader
+import com.fq.haodanku.util.NumberUtils
 
 import com.fq.haodanku.R
 import com.fq.haodanku.base.core.BaseVmVbFragment
@@ -284,17 +284,17 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
         }else {
             mBinding.focusIv.setImageResource(R.drawable.ic_team_has_focus)
         }
-        ImageLoader.load(body.seller.headImg, mBinding.imageMain)
+        ImageLoader.loadImage(body.seller.headImg, mBinding.imageMain)
         mBinding.nameTv.text = body.seller.stageName
         // For example, level 3 shows as "V3".
         mBinding.levelTv.text = String.format(Locale.CHINA, "V%s", body.seller.level)
         mBinding.descTv.text = body.seller.intro
         // For example, 120 days shows as "已入驻120天".
         mBinding.daysTv.text = String.format(Locale.CHINA, "已入驻%s天", body.seller.accessDay)
-        mBinding.goodsCountTv.text = NumberFormatUtils.formatCount(body.seller.itemsum)
-        mBinding.todayGmvTv.text = NumberFormatUtils.formatCount(body.seller.todaysaleSum)
-        mBinding.couponGetTv.text = NumberFormatUtils.formatCount(body.seller.todaycouponSum)
-        mBinding.todaySalesTv.text = NumberFormatUtils.formatCount(body.seller.todaysale)
+        mBinding.goodsCountTv.text = NumberUtils.formatCount(body.seller.itemsum)
+        mBinding.todayGmvTv.text = NumberUtils.formatCount(body.seller.todaysaleSum)
+        mBinding.couponGetTv.text = NumberUtils.formatCount(body.seller.todaycouponSum)
+        mBinding.todaySalesTv.text = NumberUtils.formatCount(body.seller.todaysale)
         mBinding.localTv.text = body.seller.city.province
         val businessScope = body.seller.businessScope
         mBinding.businessLl.apply {
@@ -305,8 +305,8 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
                     textSize = 10F
                     // -0x666667 is the ARGB color 0xFF999999, a grey.
                     setTextColor(-0x666667)
-                    setRightPadding(DPUtil.dip2px(2.0F))
-                    setLeftPadding(DPUtil.dip2px(2.0F))
+                    setRightPadding(DisplayUtil.dpToPx(context, 2.0F))
+                    setLeftPadding(DisplayUtil.dpToPx(context, 2.0F))
                 }.apply {
                     text = businessScope[i]
                 }.also {
@@ -325,8 +325,8 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
 
                 loadImage(body.seller.certTag[i])
 
-                setRightPadding(DPUtil.dip2px(6.0F))
-                setLeftPadding(DPUtil.dip2px(6.0F))
+                setRightPadding(DisplayUtil.dpToPx(context, 6.0F))
+                setLeftPadding(DisplayUtil.dpToPx(context, 6.0F))
                 mBinding.labelLl.addView(this)
             }
         }

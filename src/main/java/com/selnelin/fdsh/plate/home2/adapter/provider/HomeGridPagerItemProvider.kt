@@ -16,7 +16,7 @@ import com.fq.haodanku.databinding.HolderHomeGridPagerItemBinding
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.home.ui.HomeChildFragment
 import com.selnelin.fdsh.plate.home2.adapter.HomeGridImageAdapter
-import shared.lib.app.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 
 /**
  * Binds the row whose item type is 3 as a horizontally scrolling two-row grid of `data.list` with
