@@ -38,9 +38,10 @@ import com.fq.haodanku.popup.AutoSendNotificationPopup
 import com.fq.haodanku.popup.AutoSendObserverTimePopup
 import com.fq.haodanku.popup.AutoSendXiaoMiTips
 
-import g.c.a.d.i0
-import g.o.b.l.a
-import g.r.b.c
+import com.blankj.utilcode.util.RomUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.XPopup
 
 import java.io.File
 
@@ -76,14 +77,14 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
     }
 
     private fun checkNotificationEnabled() {
-        if (NotificationUtils.a()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             showXiaoMiTips()
         } else {
             // showXiaoMiTips is reached either directly or through the popup's callback.
-            c.b(this)
-                .J(true)
-                .K(true)
-                .r(AutoSendNotificationPopup(this) {
+            XPopup.Builder(this)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(AutoSendNotificationPopup(this) {
                     showXiaoMiTips()
                 })
                 .show()
@@ -93,11 +94,11 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
     private fun showXiaoMiTips() {
         // The tips are shown only when both conditions hold, so once MMKVUtils.autoSendXiaoMiTips
         // is set they do not appear again.
-        if (i0.B() && !MMKVUtils.autoSendXiaoMiTips) {
-            c.b(this)
-                .J(false)
-                .K(false)
-                .r(AutoSendXiaoMiTips(this))
+        if (RomUtils.isXiaomi() && !MMKVUtils.autoSendXiaoMiTips) {
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(AutoSendXiaoMiTips(this))
                 .show()
         }
     }
@@ -246,10 +247,10 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
                 list.add(AutoSendObserverTime(false, it))
             }
         }
-        c.b(this)
-            .J(true)
-            .K(true)
-            .r(AutoSendObserverTimePopup(this, list, ::saveObserverDelay))
+        XPopup.Builder(this)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(AutoSendObserverTimePopup(this, list, ::saveObserverDelay))
             .show()
     }
 
@@ -278,8 +279,8 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
         if (!TextUtils.isEmpty(json)) {
             // Parses the asset as a list of MmIdList. An empty or missing asset leaves the
             // supported-version text empty.
-            val listPreview: List<MmIdList>? = g.o.b.c().o(
-                json!!, object : a<List<MmIdList>>() {}.h()
+            val listPreview: List<MmIdList>? = Gson().fromJson(
+                json!!, object : TypeToken<List<MmIdList>>() {}.type
             )
             if (!listPreview.isNullOrEmpty()) {
                 listPreview.forEach {

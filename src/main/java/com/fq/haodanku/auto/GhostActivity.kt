@@ -11,7 +11,7 @@ import com.fq.haodanku.base.ext.setTopMargin
 import com.fq.haodanku.base.utils.FLog
 import com.fq.haodanku.bean.AutoSendErrorLog
 import com.fq.haodanku.databinding.ActivityAutoSendGhostBinding
-import g.c.a.d.d_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Screen that passes one image and its caption to an external share screen. Every exit through the
@@ -31,7 +31,7 @@ class GhostActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSendGhostBind
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.titleTv.setTopMargin(d_2.k())
+        mBinding.titleTv.setTopMargin(BarUtils.getStatusBarHeight())
 
         mBinding.backIv.setOnClickListener {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(ACTION_GHOST_PAGE_CLOSE))

@@ -26,7 +26,9 @@ import com.fq.haodanku.databinding.ActivityLoginBinding
 import com.fq.haodanku.event.LoginSucceedEvent
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.login.vm.LoginViewModel
+import com.fq.haodanku.utils.DisplayUtil
 import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -190,9 +192,9 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
         mBinding.run {
             passwordLoginTv.setOnClickListener {
                 loginMode = LOGIN_MODE_PASSWORD
-                passwordLoginTv.textSize = g.l.a.s.g.e(this@LoginActivity, 6f)
+                passwordLoginTv.textSize = DisplayUtil.dpToPxFloat(this@LoginActivity, 6f)
                 passwordLoginTv.setTextColor(-13421773)
-                identifyLoginTv.textSize = g.l.a.s.g.e(this@LoginActivity, 4f)
+                identifyLoginTv.textSize = DisplayUtil.dpToPxFloat(this@LoginActivity, 4f)
                 identifyLoginTv.setTextColor(-6710887)
                 tv2.text = "密码登录"
                 identifyLl.visibility = View.GONE
@@ -201,9 +203,9 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             }
             identifyLoginTv.setOnClickListener {
                 loginMode = LOGIN_MODE_SMS
-                passwordLoginTv.textSize = g.l.a.s.g.e(this@LoginActivity, 4f)
+                passwordLoginTv.textSize = DisplayUtil.dpToPxFloat(this@LoginActivity, 4f)
                 passwordLoginTv.setTextColor(-6710887)
-                identifyLoginTv.textSize = g.l.a.s.g.e(this@LoginActivity, 6f)
+                identifyLoginTv.textSize = DisplayUtil.dpToPxFloat(this@LoginActivity, 6f)
                 identifyLoginTv.setTextColor(-13421773)
                 tv2.text = "验证码"
                 identifyLl.visibility = View.VISIBLE
@@ -256,7 +258,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     private fun observeWechatCode() {
-        g.p.a.b.e("wechat_login_fq_hdk_app", String::class.java).m(this) { code ->
+        LiveEventBus.get("wechat_login_fq_hdk_app", String::class.java).observe(this) { code ->
             if (isWxOpenIdExpired() || code != MMKVUtils.lastWxCode) {
                 MMKVUtils.saveLastWxCode(code)
                 mViewModel.requestWxToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
@@ -269,8 +271,8 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.passwordLoginTv.textSize = g.l.a.s.g.e(this, 6f)
-        mBinding.identifyLoginTv.textSize = g.l.a.s.g.e(this, 4f)
+        mBinding.passwordLoginTv.textSize = DisplayUtil.dpToPxFloat(this, 6f)
+        mBinding.identifyLoginTv.textSize = DisplayUtil.dpToPxFloat(this, 4f)
         val registerText = SpannableString("还没有账号？立即注册")
         registerText.setSpan(ForegroundColorSpan(-11634434), 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.registerTv.text = registerText
@@ -304,7 +306,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                 ServiceCreator.getInstance().setLoginStatus(true)
                 MMKVUtils.save(user, UserInfo::class.java)
                 MMKVUtils.savePhone(user.phone)
-                g.p.a.b.c(LoginSucceedEvent::class.java).l(LoginSucceedEvent(101), 1000)
+                LiveEventBus.get(LoginSucceedEvent::class.java).postDelay(LoginSucceedEvent(101), 1000)
                 finish()
             } else if (content.code == 401) {
                 val fun_info = content.`fun`

@@ -20,7 +20,7 @@ import com.fq.haodanku.mvvm.login.vm.LoginViewModel
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
-import g.p.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.ResponseBody
 import java.util.Date
 
@@ -130,7 +130,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
                 }
                 MMKVUtils.save(userInfo, UserInfo::class.java)
                 MMKVUtils.savePhone(userInfo.phone)
-                b.c(LoginSucceedEvent::class.java).l(LoginSucceedEvent(101), 1000)
+                LiveEventBus.get(LoginSucceedEvent::class.java).postDelay(LoginSucceedEvent(101), 1000)
                 finish()
             }
             401 -> {
@@ -186,8 +186,8 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
         mBinding.passwordLoginTv.setOnClickListener { view -> handleCloseClick(view) }
         mBinding.closeIv.setOnClickListener { view -> handleCancelClick(view) }
         mBinding.wechatLoginTv.setOnClickListener { view -> handleWechatLoginClick(view) }
-        b.e("wechat_choice_fq_hdk_app", String::class.java)
-            .m(this) { code -> onWxCodeReceived(code) }
+        LiveEventBus.get("wechat_choice_fq_hdk_app", String::class.java)
+            .observe(this) { code -> onWxCodeReceived(code) }
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {

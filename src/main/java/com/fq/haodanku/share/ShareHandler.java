@@ -46,7 +46,7 @@ import com.fq.haodanku.widget.NewsQrCodeImageView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import com.fq.haodanku.utils.ImageSaver;
-import g.r.b.c;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.io.IOException;
@@ -406,9 +406,9 @@ public class ShareHandler {
         // cache file. onError uses that file to delete what was downloaded.
         String fileName = EncryptUtils.md5Encrypt(videoUrl) + ".mp4";
         File videoFile = ImageSaver.getCacheFile(fileName);
-        BasePopupView pd = new c.b(context)
-                .K(Boolean.FALSE)
-                .A();
+        BasePopupView pd = new XPopup.Builder(context)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asLoading();
         DownloadManager.getInstance().downloadVideo(context, videoUrl, false, new DownloadManager.DownloadListener() {
             @Override
             public void onProgress(int progress) {

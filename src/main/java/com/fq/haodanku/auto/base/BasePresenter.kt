@@ -1,41 +1,41 @@
 package com.fq.haodanku.auto.base
 
 import io.reactivex.rxjava3.disposables.Disposable
-import k.a.a.c.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import m.a.m0
-import m.a.z1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 abstract class BasePresenter<V : BaseView, M : BaseModel> {
 
     var view: V? = null
     lateinit var model: M
-    val scope = CoroutineScope(z1.c(null, 1, null).plus(m0.c()))
+    val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
 
     /**
      * Stays null until the first addDisposable, so both clearing paths check for null first.
      */
-    private var disposables: b? = null
+    private var disposables: CompositeDisposable? = null
 
     fun addDisposable(disposable: Disposable) {
         if (disposables == null) {
-            disposables = b()
+            disposables = CompositeDisposable()
         }
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     fun clearDisposables() {
-        if (disposables != null && disposables!!.g() > 0) {
-            disposables!!.e()
+        if (disposables != null && disposables!!.size() > 0) {
+            disposables!!.clear()
         }
     }
 
     fun destroy() {
         // The scope is a val and is never recreated, so destroy is one-way.
         scope.cancel()
-        if ((disposables?.g() ?: 0) > 0) {
-            disposables!!.e()
+        if ((disposables?.size() ?: 0) > 0) {
+            disposables!!.clear()
         }
     }
 }

@@ -10,8 +10,8 @@ import com.fq.haodanku.base.utils.FToast
 import com.fq.haodanku.bean.AutoSendEmpty
 import com.fq.haodanku.bean.AutoSendErrorLog
 import com.fq.haodanku.databinding.ActivityAutoSendErrorBinding
-import g.c.a.d.d_2
-import g.r.b.c
+import com.blankj.utilcode.util.BarUtils
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 import org.litepal.LitePal
@@ -25,13 +25,13 @@ class AutoSendErrorActivity : BaseVmVbActivity<AutoSendErrorViewModel, ActivityA
     private val items = Items()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleTv.setTopMargin(d_2.k())
+        mBinding.titleTv.setTopMargin(BarUtils.getStatusBarHeight())
         mBinding.backIv.setOnClickListener(this@AutoSendErrorActivity::onBackClick)
         mBinding.tvClear.setOnClickListener(this@AutoSendErrorActivity::onClearClick)
 
         // Tapping a log row opens its detail popup.
         adapter.register(AutoSendErrorLog::class.java, AutoSendErrorLogViewBinder {
-            c.b(this).J(true).K(true).r(ErrorDetailPopup(this, it)).show()
+            XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(ErrorDetailPopup(this, it)).show()
         })
         // The list holds either log rows or one empty row, never both.
         adapter.register(AutoSendEmpty::class.java, AutoSendEmptyViewBinder())

@@ -6,7 +6,7 @@ import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.bean.AutoSendErrorLog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m.a.m0
+import kotlinx.coroutines.Dispatchers
 import org.litepal.LitePal
 
 class AutoSendErrorViewModel : BaseViewModel() {
@@ -20,13 +20,13 @@ class AutoSendErrorViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             runCatching {
-                withContext(m0.c()) {
+                withContext(Dispatchers.IO) {
                     // Only the newest 50 logs, ordered by time descending.
                     LitePal.order("time desc").limit(50).find(AutoSendErrorLog::class.java)
                 }
             }.onSuccess {
                 uiChange.dismissDialog.call()
-                withContext(m0.e()) {
+                withContext(Dispatchers.Main) {
                     records.value = it
                 }
             }.onFailure {

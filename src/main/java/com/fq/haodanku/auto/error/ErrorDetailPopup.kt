@@ -8,8 +8,8 @@ import com.fq.haodanku.R
 import com.fq.haodanku.base.utils.FToast
 import com.fq.haodanku.bean.AutoSendErrorLog
 import com.lxj.xpopup.core.CenterPopupView
-import g.l.a.s.f_2
-import g.r.b.h.b
+import com.fq.haodanku.utils.ClipboardUtils
+import com.lxj.xpopup.util.XPopupUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,8 +24,8 @@ class ErrorDetailPopup(context: Context, private val data: AutoSendErrorLog) : C
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     override fun getMaxWidth(): Int {
-        // Caps the width at 90% of the value from b.s, e.g. 1080 gives 972.
-        return (b.s(context) * 0.9f).toInt()
+        // Caps the width at 90% of the value from XPopupUtils.getWindowWidth, e.g. 1080 gives 972.
+        return (XPopupUtils.getWindowWidth(context) * 0.9f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -55,7 +55,7 @@ class ErrorDetailPopup(context: Context, private val data: AutoSendErrorLog) : C
 
     private fun onCopyClick(content: String, v: View) {
         // Dismisses only after a successful copy, so the user can retry after a failure.
-        if (f_2.c(context, content)) {
+        if (ClipboardUtils.copyText(context, content)) {
             FToast.success("已复制")
             dismiss()
         } else {

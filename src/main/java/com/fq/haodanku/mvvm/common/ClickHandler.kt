@@ -53,8 +53,8 @@ import com.fq.haodanku.popup.TipsPopup
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import g.p.a.b
-import g.r.b.c
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 
 class ClickHandler private constructor() {
 
@@ -144,7 +144,7 @@ class ClickHandler private constructor() {
             "B11004"
             ->{
                 context?.startActivity(Intent(context, MainActivity::class.java))
-                b.d("all_product_list").d("")
+                LiveEventBus.get<String>("all_product_list").post("")
             }
             "B11005"
             ->{
@@ -217,13 +217,13 @@ class ClickHandler private constructor() {
             "B11020"->{
                 val keyword=(t[0] as FunModel).keyword
                 val msg=if("1"==keyword) "确定解除微信绑定吗？" else "确定授权微信绑定吗？" //1是解绑  其他是授权
-                c.b(context)
-                        .J(false)
-                        .K(false)
-                        .r(context?.run {
+                XPopup.Builder(context)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(context?.run {
                             TipsPopup(this,msg,"提示") {
-                                if( "1"==keyword) b.d("WX_AUTHOR").d("WX_UN_BINDER")
-                                else   b.d("WX_AUTHOR").d("WX_BINDER")
+                                if( "1"==keyword) LiveEventBus.get<String>("WX_AUTHOR").post("WX_UN_BINDER")
+                                else   LiveEventBus.get<String>("WX_AUTHOR").post("WX_BINDER")
                             }
                         }).show()
 
@@ -264,17 +264,17 @@ class ClickHandler private constructor() {
             }
             "B11027"->{
                 val model=t[0] as FunModel
-                // MainActivity is started before the index and keyword values are passed to b.
+                // MainActivity is started before the index and keyword values are passed to LiveEventBus.
                 context?.startActivity(Intent(context, MainActivity::class.java))
-                b.d("INDEX").d(1)
-                b.d("RANK_INDEX").d(model.keyword)
+                LiveEventBus.get<Int>("INDEX").post(1)
+                LiveEventBus.get<String>("RANK_INDEX").post(model.keyword)
 
             }
             "B11028"->{
                 val model=t[0] as FunModel
                 context?.startActivity(Intent(context, MainActivity::class.java))
-                b.d("INDEX").d(2)
-                b.d("MATERIAL_INDEX").d(model.keyword)
+                LiveEventBus.get<Int>("INDEX").post(2)
+                LiveEventBus.get<String>("MATERIAL_INDEX").post(model.keyword)
             }
             "B11029"->{//战队详情
                 val model=t[0] as FunModel
@@ -397,10 +397,10 @@ class ClickHandler private constructor() {
                 if("1"==userInfo.isTbauth){
                     bRet=true
                 }else{
-                    c.b(context)
-                            .K(false)
-                            .J(false)
-                            .r(userInfo.isTbauth?.let { TbAuthorPopup(context, it) }).show()
+                    XPopup.Builder(context)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(userInfo.isTbauth?.let { TbAuthorPopup(context, it) }).show()
                 }
             }else{
                 context.run { startActivity(Intent(this,LoginChoiceActivity::class.java)) }

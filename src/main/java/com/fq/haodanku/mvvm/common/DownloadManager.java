@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import com.fq.haodanku.base.utils.FLog;
 import com.fq.haodanku.ext.CommonExtKt;
 
-import g.c.a.d.t0;
-import g.l.a.s.j_2;
-import g.s.a.c.d.a;
+import com.blankj.utilcode.util.UriUtils;
+import com.fq.haodanku.utils.ImageSaver;
+import com.qw.soul.permission.bean.Permission;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,22 +26,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import l.a1;
+import kotlin.Unit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ResponseBody;
 
-import q.r_2;
-import q.s_2;
-import q.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 下载图片、视频、音频和文件
  */
 public class DownloadManager {
     private static final String TAG = "DownloadManager";
-    private r_2 client;
+    private OkHttpClient client;
     private Handler handler;
 
     /**
@@ -50,7 +50,7 @@ public class DownloadManager {
      * to come from the main thread.
      */
     private DownloadManager() {
-        client = new r_2.a().l0(true).f();
+        client = new OkHttpClient.Builder().retryOnConnectionFailure(true).build();
         handler = new Handler(Looper.myLooper());
     }
 
@@ -88,7 +88,7 @@ public class DownloadManager {
      * A permission denial reaches the listener as a NullPointerException posted to handler. This
      * always returns false.
      */
-    private Boolean denyVideoPermission(DownloadListener listener, a[] permissionError) {
+    private Boolean denyVideoPermission(DownloadListener listener, Permission[] permissionError) {
         handler.post(() -> listener.onError(new NullPointerException("未获取存储权限")));
         return false;
     }
@@ -97,7 +97,7 @@ public class DownloadManager {
      * Runs once permission is granted and saves the body as "<millis>.mp4", so two calls in the
      * same millisecond produce the same name. Returns null on every path.
      */
-    private a1 startVideoDownload(String url, DownloadListener listener, boolean isRootPath, Context context, a[] permissionSuccess) {
+    private Unit startVideoDownload(String url, DownloadListener listener, boolean isRootPath, Context context, Permission[] permissionSuccess) {
         FLog.e(TAG, "downloadVideo: ");
         String name = System.currentTimeMillis() + ".mp4";
         // An empty or null url fails at once, without any request.
@@ -106,9 +106,9 @@ public class DownloadManager {
 
         } else {
             //创建请求
-            s_2 request = new s_2.a().B(url).b();
+            Request request = new Request.Builder().url(url).build();
             //执行请求
-            client.a(request).w(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
 
                 // The error is posted rather than delivered directly, so it reaches the listener
                 // on handler's looper.
@@ -119,7 +119,7 @@ public class DownloadManager {
                 }
 
                 @Override
-                public void onResponse(@NonNull Call callback, @NonNull t_2 response) {
+                public void onResponse(@NonNull Call callback, @NonNull Response response) {
                     // OkHttp runs this callback on a background thread, which is where the stream
                     // copy below happens. That is why every listener call here goes through
                     // handler.post.
@@ -128,7 +128,7 @@ public class DownloadManager {
                     InputStream is = null;
                     long sum = 0L;//总共数据大小
                     long finalSum = sum;
-                    ResponseBody body = response.L();
+                    ResponseBody body = response.body();
                     // With no body, nothing has been inserted or created yet, so there is nothing
                     // to clean up.
                     if (body == null) {
@@ -204,11 +204,11 @@ public class DownloadManager {
                     } else {
                         File file = null;
                         if (isRootPath) {
-                            // isRootPath selects j_2.m, otherwise j_2.l. Both take only the
+                            // isRootPath selects getVideoFile, otherwise getVideoCacheFile. Both take only the
                             // generated name.
-                            file = j_2.m(name);
+                            file = ImageSaver.getVideoFile(name);
                         } else {
-                            file = j_2.l(name);
+                            file = ImageSaver.getVideoCacheFile(name);
                         }
 
                         try {
@@ -224,9 +224,9 @@ public class DownloadManager {
                                 handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
-                            // Before Q, success reports the Uri that j_2.r returns for the written
+                            // Before Q, success reports the Uri that ImageSaver.insertVideo returns for the written
                             // file.
-                            Uri uri = j_2.r(file);
+                            Uri uri = ImageSaver.insertVideo(file);
                             handler.post(() -> listener.onSuccess(uri));
                         } catch (Exception e) {
                             // A failed copy removes the partly written file before the error is
@@ -263,12 +263,12 @@ public class DownloadManager {
                 permissionSuccess -> startImageDownload(url, listener, isRootPath, context, permissionSuccess));
     }
 
-    private Boolean denyImagePermission(DownloadListener listener, a[] permissionError) {
+    private Boolean denyImagePermission(DownloadListener listener, Permission[] permissionError) {
         handler.post(() -> listener.onError(new NullPointerException("未获取存储权限")));
         return false;
     }
 
-    private a1 startImageDownload(String url, DownloadListener listener, boolean isRootPath, Context context, a[] permissionSuccess) {
+    private Unit startImageDownload(String url, DownloadListener listener, boolean isRootPath, Context context, Permission[] permissionSuccess) {
         FLog.e(TAG, "downloadImage: ");
         String name = System.currentTimeMillis() + ".jpg";
         if (TextUtils.isEmpty(url)) {
@@ -276,9 +276,9 @@ public class DownloadManager {
 
         } else {
             //创建请求
-            s_2 request = new s_2.a().B(url).b();
+            Request request = new Request.Builder().url(url).build();
             //执行请求
-            client.a(request).w(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
 
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -287,13 +287,13 @@ public class DownloadManager {
                 }
 
                 @Override
-                public void onResponse(@NonNull Call callback, @NonNull t_2 response) {
+                public void onResponse(@NonNull Call callback, @NonNull Response response) {
                     byte[] bytes = new byte[1024];
                     OutputStream output = null;
                     InputStream is = null;
                     long sum = 0L;//总共数据大小
                     long finalSum = sum;
-                    ResponseBody body = response.L();
+                    ResponseBody body = response.body();
                     if (body == null) {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
@@ -355,9 +355,9 @@ public class DownloadManager {
                     } else {
                         File file = null;
                         if (isRootPath) {
-                            file = j_2.k(name);
+                            file = ImageSaver.getImageFile(name);
                         } else {
-                            file = j_2.j(name);
+                            file = ImageSaver.getImageCacheFile(name);
                         }
 
                         try {
@@ -373,7 +373,7 @@ public class DownloadManager {
                                 handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
-                            Uri uri = j_2.p(file);
+                            Uri uri = ImageSaver.insertImage(file);
                             handler.post(() -> listener.onSuccess(uri));
                         } catch (Exception e) {
                             // A failed copy removes the partial image file.
@@ -409,21 +409,21 @@ public class DownloadManager {
 
     }
 
-    private Boolean denyAudioPermission(DownloadListener listener, a[] permissionError) {
+    private Boolean denyAudioPermission(DownloadListener listener, Permission[] permissionError) {
         handler.post(() -> listener.onError(new NullPointerException("未获取存储权限")));
         return false;
     }
 
-    private a1 startAudioDownload(String url, DownloadListener listener, boolean isRootPath, Context context, a[] permissionSuccess) {
+    private Unit startAudioDownload(String url, DownloadListener listener, boolean isRootPath, Context context, Permission[] permissionSuccess) {
 
         String name = System.currentTimeMillis() + ".mp3";
         if (TextUtils.isEmpty(url)) {
             handler.post(() -> listener.onError(new NullPointerException("下载地址有误。")));
         } else {
             //创建请求
-            s_2 request = new s_2.a().B(url).b();
+            Request request = new Request.Builder().url(url).build();
             //执行请求
-            client.a(request).w(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
 
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -432,13 +432,13 @@ public class DownloadManager {
                 }
 
                 @Override
-                public void onResponse(@NonNull Call callback, @NonNull t_2 response) {
+                public void onResponse(@NonNull Call callback, @NonNull Response response) {
                     byte[] bytes = new byte[1024];
                     OutputStream output = null;
                     InputStream is = null;
                     long sum = 0L;//总共数据大小
                     long finalSum = sum;
-                    ResponseBody body = response.L();
+                    ResponseBody body = response.body();
                     if (body == null) {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
@@ -498,9 +498,9 @@ public class DownloadManager {
                     } else {
                         File file = null;
                         if (isRootPath) {
-                            file = j_2.i(name);
+                            file = ImageSaver.getAudioFile(name);
                         } else {
-                            file = j_2.h(name);
+                            file = ImageSaver.getAudioCacheFile(name);
                         }
                         try {
                             output = new FileOutputStream(file);
@@ -515,7 +515,7 @@ public class DownloadManager {
                                 handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
-                            Uri uri = j_2.d(file);
+                            Uri uri = ImageSaver.insertAudio(file);
                             handler.post(() -> listener.onSuccess(uri));
                         } catch (Exception e) {
                             if (file.exists()) {
@@ -558,15 +558,15 @@ public class DownloadManager {
      */
     public void downloadToFile(Context context, String url, String filePath, DownloadListener listener) {
         // Writes straight to filePath without asking for storage permission, so filePath must
-        // already be writable by the app. Success reports the Uri that t0.b returns for the file.
+        // already be writable by the app. Success reports the Uri that UriUtils.file2Uri returns for the file.
         FLog.e(TAG, "download: ");
         if (TextUtils.isEmpty(url)) {
             handler.post(() -> listener.onError(new NullPointerException("下载地址有误。")));
         } else {
             //创建请求
-            s_2 request = new s_2.a().B(url).b();
+            Request request = new Request.Builder().url(url).build();
             //执行请求
-            client.a(request).w(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
 
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -575,8 +575,8 @@ public class DownloadManager {
                 }
 
                 @Override
-                public void onResponse(@NonNull Call callback, @NonNull t_2 response) {
-                    ResponseBody body = response.L();
+                public void onResponse(@NonNull Call callback, @NonNull Response response) {
+                    ResponseBody body = response.body();
                     if (body == null) {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
@@ -609,7 +609,7 @@ public class DownloadManager {
 
                         fos.flush();
                         //下载完成
-                        Uri uri = t0.b(output);
+                        Uri uri = UriUtils.file2Uri(output);
                         handler.post(() -> listener.onSuccess(uri));
                     } catch (Exception e) {
                         handler.post(() -> listener.onError(e));
@@ -645,7 +645,7 @@ public class DownloadManager {
 
     }
 
-    private Boolean denyFilePermission(DownloadListener listener, a[] permissionError) {
+    private Boolean denyFilePermission(DownloadListener listener, Permission[] permissionError) {
         handler.post(() -> listener.onError(new NullPointerException("未获取存储权限")));
         return false;
     }
@@ -654,15 +654,15 @@ public class DownloadManager {
      * Saves under Download/HDK, through MediaStore.Downloads on API 29+ and as a File before that.
      * Returns null on every path.
      */
-    private a1 startFileDownload(String url, DownloadListener listener, String name, Context context, a[] permissionSuccess) {
+    private Unit startFileDownload(String url, DownloadListener listener, String name, Context context, Permission[] permissionSuccess) {
         FLog.e(TAG, "download: ");
         if (TextUtils.isEmpty(url)) {
             handler.post(() -> listener.onError(new NullPointerException("下载地址有误。")));
         } else {
             //创建请求
-            s_2 request = new s_2.a().B(url).b();
+            Request request = new Request.Builder().url(url).build();
             //执行请求
-            client.a(request).w(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
 
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -671,13 +671,13 @@ public class DownloadManager {
                 }
 
                 @Override
-                public void onResponse(@NonNull Call callback, @NonNull t_2 response) {
+                public void onResponse(@NonNull Call callback, @NonNull Response response) {
                     byte[] bytes = new byte[1024];
                     OutputStream output = null;
                     InputStream is = null;
                     long sum = 0L;//总共数据大小
                     long finalSum = sum;
-                    ResponseBody body = response.L();
+                    ResponseBody body = response.body();
                     if (body == null) {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
@@ -747,9 +747,9 @@ public class DownloadManager {
                                 handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
-                            // Before Q, success reports the Uri that t0.b returns for the written
+                            // Before Q, success reports the Uri that UriUtils.file2Uri returns for the written
                             // file.
-                            Uri uri = t0.b(file);
+                            Uri uri = UriUtils.file2Uri(file);
                             handler.post(() -> listener.onSuccess(uri));
                         } catch (Exception e) {
                             // A failed copy removes the partly written file.

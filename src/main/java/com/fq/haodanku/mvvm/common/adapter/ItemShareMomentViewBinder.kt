@@ -21,8 +21,8 @@ import com.fq.haodanku.mvvm.common.ui.activity.ProdVideoActivity
 import com.fq.haodanku.mvvm.material.adapter.MomentImageAdapter
 import com.fq.haodanku.popup.ImageViewerPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import g.c.a.d.m0
-import g.r.b.c
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.ItemViewBinder
 import java.util.Locale
 
@@ -134,9 +134,9 @@ class ItemShareMomentViewBinder(val mOnItemClickListener: OnItemClickListener) :
         ) {
             // Cleared on every bind because a recycled holder may still show the other media type.
             binding.itemFlMedia.removeAllViews()
-            // With m0.d() at 1080 and 44dp at 132px, width is 948, and 1-, 2- and 4-image grids
+            // With ScreenUtils.getAppScreenWidth() at 1080 and 44dp at 132px, width is 948, and 1-, 2- and 4-image grids
             // become 632px wide.
-            val width = m0.d() - DisplayUtil.dpToPx(itemView.context, 44f)
+            val width = ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(itemView.context, 44f)
             if (!imageUrls.isNullOrEmpty()) {
                 //不为空 有图片显示图片
                 val itemViewType3 = LayoutInflater.from(itemView.context)
@@ -174,9 +174,9 @@ class ItemShareMomentViewBinder(val mOnItemClickListener: OnItemClickListener) :
                 // The tapped position indexes imageUrls600, so that list is expected to line up
                 // one-to-one with imageUrls.
                 mImageAdapter.setOnItemClickListener { adapter, view, position ->
-                    c.b(view.context)
-                        .e0(PopupAnimation.ScaleAlphaFromCenter)
-                        .R(true).r(
+                    XPopup.Builder(view.context)
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                        .hasStatusBarShadow(true).asCustom(
                             ImageViewerPopup(
                                 itemView.context,
                                 imageUrls600,

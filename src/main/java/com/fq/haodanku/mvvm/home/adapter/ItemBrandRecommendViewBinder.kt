@@ -189,8 +189,8 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
         navigator.setCircleCount(count)
         navigator.setNormalCircleColor(Color.parseColor("#B3B3B3"))
         navigator.setSelectedCircleColor(Color.parseColor("#4E78FE"))
-        navigator.setMaxRadius(SizeUtils.b(3f))
-        navigator.setMinRadius(SizeUtils.b(2f))
+        navigator.setMaxRadius(SizeUtils.dp2px(3f))
+        navigator.setMinRadius(SizeUtils.dp2px(2f))
         navigator.setCircleSpacing(dpToPx(12))
         navigator.setCircleClickListener { index -> selectPage(holder, index) }
         holder.mBinding.itemIndicator.navigator = navigator

@@ -58,12 +58,12 @@ class ItemGoodsRecommendViewBinder : ItemViewBinder<Function, ItemGoodsRecommend
             binding.salesTv.text = String.format(Locale.CHINA, "今日已成交%s件", item.todaysale)
             binding.itemendpriceTv.text = String.format(Locale.CHINA, "￥%s", item.itemendprice)
             binding.rateTv.text = "${NumberUtils.formatRate(item.tkrates)}%"
-            SpanUtils.with(binding.tkMoneyTv).a("营销").G(Color.parseColor("#666666"))
-                .a("(¥${item.tkmoney})").G(Color.parseColor("#4E78FE")).p()
+            SpanUtils.with(binding.tkMoneyTv).append("营销").setForegroundColor(Color.parseColor("#666666"))
+                .append("(¥${item.tkmoney})").setForegroundColor(Color.parseColor("#4E78FE")).create()
             binding.couponTv.text = String.format(Locale.CHINA, "%s元", item.couponmoney)
             binding.twoHoursSalesTv.text = NumberUtils.formatSales(item.itemsale2)
             binding.monthSalesTv.text = NumberUtils.formatSales(item.itemsale)
-            SpanUtils.with(binding.teamNumTv).a("${item.promotion_count}个").G(-111750).p()
+            SpanUtils.with(binding.teamNumTv).append("${item.promotion_count}个").setForegroundColor(-111750).create()
 
             // Only the exact string "1" shows the top-100 badge.
             binding.top100Iv.visibility = if (item.isTop100 == "1") View.VISIBLE else View.GONE

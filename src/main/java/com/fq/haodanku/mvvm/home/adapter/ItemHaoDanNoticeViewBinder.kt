@@ -54,8 +54,8 @@ class ItemHaoDanNoticeViewBinder : ItemViewBinder<HaoDanNoticeItem, ItemHaoDanNo
             }
         }
         //显示营销
-        SpanUtils.with(holder.binding.tkMoneyTv).a("营销").G(Color.parseColor("#666666"))
-            .a("(¥${item.tkmoney})").G(Color.parseColor("#4E78FE")).p()
+        SpanUtils.with(holder.binding.tkMoneyTv).append("营销").setForegroundColor(Color.parseColor("#666666"))
+            .append("(¥${item.tkmoney})").setForegroundColor(Color.parseColor("#4E78FE")).create()
         holder.binding.itemendpriceTv.text = "￥" + item.itemendprice
         holder.binding.rateTv.text = item.tkrates + "%"
         holder.binding.couponTv.text = item.couponmoney + "元"

@@ -57,15 +57,15 @@ class ItemHomeSearchResultViewBinder : ItemViewBinder<GoodsItem, ItemHomeSearchR
             holder.binding.twoHoursSalesTv.text = NumberUtils.formatSales(item.itemsale2).toString() //2小时销量
             holder.binding.monthSalesTv.text = NumberUtils.formatSales(item.itemsale).toString() //30天销量
             // The count and the "个" unit are separate spans so each gets its own color.
-            SpanUtils.with(holder.binding.teamNumTv).a(item.promotionCount).G(-111750).a("个").G(-10066330).p()
+            SpanUtils.with(holder.binding.teamNumTv).append(item.promotionCount).setForegroundColor(-111750).append("个").setForegroundColor(-10066330).create()
         } else {
             //显示月销量
             holder.binding.salesTv.text = "月销量" + item.itemsale + "件"
             holder.binding.lineView.gone()
             holder.binding.bottomLl.gone()
         }
-        SpanUtils.with(holder.binding.tkMoneyTv).a("营销").G(Color.parseColor("#666666"))
-            .a("(¥${item.tkmoney})").G(Color.parseColor("#4E78FE")).p()
+        SpanUtils.with(holder.binding.tkMoneyTv).append("营销").setForegroundColor(Color.parseColor("#666666"))
+            .append("(¥${item.tkmoney})").setForegroundColor(Color.parseColor("#4E78FE")).create()
 
 
         holder.itemView.setOnClickListener { handleClick(item, holder, it) }

@@ -18,7 +18,7 @@ import com.fq.haodanku.widget.SortControlView
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.p.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -103,8 +103,8 @@ class HomeSortFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeAllBinding>
                 }
             }
         }
-        b.e("CONDITION_CHECK", ConditionBean::class.java)
-            .m(this) {
+        LiveEventBus.get("CONDITION_CHECK", ConditionBean::class.java)
+            .observe(this) {
                 // Condition events are shared by every category page; only the one whose cid
                 // matches applies the filters and refreshes.
                 if (it.mCid == cid) {

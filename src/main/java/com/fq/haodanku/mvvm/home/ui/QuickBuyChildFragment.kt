@@ -97,15 +97,15 @@ class QuickBuyChildFragment :
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         val with = Glide.with(this@QuickBuyChildFragment)       //停止滚动时，才开始加载
-                        with.L()
+                        with.resumeRequests()
                     }
                     RecyclerView.SCROLL_STATE_TOUCH_SCROLL -> {
                         val with = Glide.with(this@QuickBuyChildFragment)
-                        with.J()        //刚开始滚动，暂停图片加载
+                        with.pauseRequests()        //刚开始滚动，暂停图片加载
                     }
                     RecyclerView.SCROLL_STATE_FLING -> {
                         val with = Glide.with(this@QuickBuyChildFragment)
-                        with.L()
+                        with.resumeRequests()
                     }
                 }
 

@@ -12,7 +12,7 @@ import com.fq.haodanku.bean.Function
 import com.fq.haodanku.bean.MsgCount
 import com.fq.haodanku.bean.Splash
 import com.fq.haodanku.bean.Status
-import g.c.a.d.m0
+import com.blankj.utilcode.util.ScreenUtils
 import me.drakeet.multitype.Items
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -204,9 +204,9 @@ class HomeViewModel:BaseViewModel() {
                     "A13000" -> {
                         val fu = Function()
                         fu.style_code = "A13000"
-                        // This scales m0.d() by 71/375 and rounds up; for example, 360 gives
+                        // This scales ScreenUtils.getAppScreenWidth() by 71/375 and rounds up; for example, 360 gives
                         // ceil(68.16) = 69.
-                        fu.style_height = ceil(m0.d() * 71f / 375).toInt()
+                        fu.style_height = ceil(ScreenUtils.getAppScreenWidth() * 71f / 375).toInt()
                         list.add(fu)
                     }
                     "A13004" -> {

@@ -11,7 +11,7 @@ import com.fq.haodanku.databinding.ItemCommunityPicBinding
 import com.fq.haodanku.popup.ImageViewerPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 import me.drakeet.multitype.ItemViewBinder
 
@@ -41,10 +41,10 @@ class ItemCommunityPicsViewBinder : ItemViewBinder<String, ItemCommunityPicsView
         // adapterPosition is read at click time and used as an index into images, so images must
         // stay in the same order as the adapter's items.
         holder.binding.itemPic.setOnClickListener {
-            c.b(holder.itemView.context)
-                    .e0(PopupAnimation.ScaleAlphaFromCenter)
-                    .R(true)
-                    .r(ImageViewerPopup(holder.itemView.context, images, holder.adapterPosition))
+            XPopup.Builder(holder.itemView.context)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .hasStatusBarShadow(true)
+                    .asCustom(ImageViewerPopup(holder.itemView.context, images, holder.adapterPosition))
                     .show()
         }
     }

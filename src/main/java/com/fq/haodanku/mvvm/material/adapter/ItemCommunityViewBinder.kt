@@ -124,9 +124,9 @@ class ItemCommunityViewBinder(
             binding.itemendpriceTv.text = String.format(Locale.CHINA, "￥%s", item.itemendprice)
             binding.rateTv.text = NumberUtils.format(item.tkrates) + "%"
 
-            SpanUtils.c0(binding.tkMoneyTv)
-                    .a("营销").G(Color.parseColor("#666666"))
-                    .a("(¥${item.tkmoney})").G(Color.parseColor("#4E78FE")).p()
+            SpanUtils.with(binding.tkMoneyTv)
+                    .append("营销").setForegroundColor(Color.parseColor("#666666"))
+                    .append("(¥${item.tkmoney})").setForegroundColor(Color.parseColor("#4E78FE")).create()
             binding.couponTv.text = String.format(Locale.CHINA, "%s元", item.couponmoney)
 
             binding.contentTv.text = item.goodsMaterial.text

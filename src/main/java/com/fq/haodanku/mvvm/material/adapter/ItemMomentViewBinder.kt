@@ -27,8 +27,8 @@ import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.ui.activity.ProdVideoActivity
 import com.fq.haodanku.popup.ImageViewerPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import g.c.a.d.m0
-import g.r.b.c
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import java.util.Locale
 import me.drakeet.multitype.ItemViewBinder
 
@@ -174,9 +174,9 @@ class ItemMomentViewBinder(
 			item: GoodsItem, list: List<String>?, pics600: List<String>, type: Int
 		) {
 			mBinding.mediaFrame.removeAllViews()
-			// Example: m0.d() = 1080 and 44dp = 132px gives 948, so 1, 2 or 4 images get a width
+			// Example: ScreenUtils.getAppScreenWidth() = 1080 and 44dp = 132px gives 948, so 1, 2 or 4 images get a width
 			// of 632.
-			val screenWidth: Int = m0.d() - DisplayUtil.dpToPx(itemView.context, 44f)
+			val screenWidth: Int = ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(itemView.context, 44f)
 			if (!list.isNullOrEmpty()) {
 				val nineLayoutResId = R.layout.layout_featured_item_type3
 				val featuredView = LayoutInflater.from(itemView.context).inflate(nineLayoutResId, null)
@@ -212,8 +212,8 @@ class ItemMomentViewBinder(
 				// pos comes from the thumbnail list but indexes pics600, so both lists must keep
 				// the same order.
 				mImageAdapter.setOnItemClickListener { _: BaseRecyclerViewAdapter<*, *>, view: View, pos: Int ->
-					c.b(view.context).e0(PopupAnimation.ScaleAlphaFromCenter).R(true)
-						.r(ImageViewerPopup(itemView.context, pics600, pos)).show()
+					XPopup.Builder(view.context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).hasStatusBarShadow(true)
+						.asCustom(ImageViewerPopup(itemView.context, pics600, pos)).show()
 				}
 			} else {
 				if (!item.moments.video_url.isNullOrEmpty() && type == TYPE_VIDEO) {

@@ -21,7 +21,7 @@ import com.fq.haodanku.utils.JumpUtils
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -144,7 +144,7 @@ class CommunityChildFragment(keyword: String = "") :
                     dismissLoading()
                     // The popup is only shown after the text was copied.
                     if (ClipboardUtils.copyText(mActivity, shareData.kzUrl)) {
-                        c.b(mActivity).r(
+                        XPopup.Builder(mActivity).asCustom(
                                 CopyJumpPopup(mActivity) {
                                     JumpUtils.jump(
                                         mActivity

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.fq.haodanku.utils.ClipboardUtils
 import com.fq.haodanku.utils.FastClickUtils
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -163,8 +163,8 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
             val list = mutableListOf<String>()
             list.clear()
             list.add(item.imgsrc)
-            c.b(mActivity).J(false).K(true)
-                .r(CommonSharePopup(mActivity, null, list))
+            XPopup.Builder(mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(true)
+                .asCustom(CommonSharePopup(mActivity, null, list))
                 .show()
         }
     }

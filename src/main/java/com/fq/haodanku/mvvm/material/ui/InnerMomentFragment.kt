@@ -39,8 +39,8 @@ import com.fq.haodanku.utils.FastClickUtils
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.c.a.d.i0
-import g.r.b.c
+import com.blankj.utilcode.util.RomUtils
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -198,10 +198,10 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
     override fun onShareEarn(item: GoodsItem) {
         // && short-circuits, so checkTbAuthorized runs only after the click check passes.
         if (FastClickUtils.isValidClick() && ClickHandler.instance.checkTbAuthorized(mActivity)) {
-            c.b(mActivity)
-                .J(false)
-                .K(true)
-                .r(CommonSharePopup(mActivity, item, item.moments.images))
+            XPopup.Builder(mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .asCustom(CommonSharePopup(mActivity, item, item.moments.images))
                 .show()
         }
     }
@@ -221,10 +221,10 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             return
         }
         if (!requireContext().isWeChatVersionSupported()) {
-            c.b(requireContext())
-                .K(true)
-                .J(true)
-                .r(AutoSendNotSupportPopup(requireContext()) {
+            XPopup.Builder(requireContext())
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .asCustom(AutoSendNotSupportPopup(requireContext()) {
                     ClickHandler.instance.dispatchClick(
                         requireContext(),
                         "B11034"
@@ -234,11 +234,11 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             return
         }
         // This popup appears only while MMKVUtils.getAutoSendXiaoMiTips() is false.
-        if (i0.B() && !MMKVUtils.getAutoSendXiaoMiTips()) {
-            c.b(requireContext())
-                .J(false)
-                .K(false)
-                .r(AutoSendXiaoMiTips(requireContext()))
+        if (RomUtils.isXiaomi() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+            XPopup.Builder(requireContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(AutoSendXiaoMiTips(requireContext()))
                 .show()
             return
         }
@@ -249,10 +249,10 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
 
                 presenterImage?.saveImage(requireContext(), item)
             } else {
-                c.b(requireContext())
-                    .K(true)
-                    .J(true)
-                    .r(AutoSendTipsPopup(requireContext()))
+                XPopup.Builder(requireContext())
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(AutoSendTipsPopup(requireContext()))
                     .show()
             }
         }
@@ -286,10 +286,10 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
     }
 
     override fun onSaveMaterial(item: GoodsItem) {
-        c.b(mActivity)
-            .J(false)
-            .K(false)
-            .r(
+        XPopup.Builder(mActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 TipsPopup(mActivity, "确定要下载保存素材吗？", "温馨提示") {
                     ShareHandler.instance.saveMaterialImages(
                         mActivity,

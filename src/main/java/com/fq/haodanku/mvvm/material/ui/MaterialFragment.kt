@@ -10,7 +10,7 @@ import com.fq.haodanku.listener.SimplePagerChangeListener
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.adapter.MainPagerAdapter
 import com.fq.haodanku.mvvm.material.vm.MaterialViewModel
-import g.p.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 素材
@@ -67,7 +67,7 @@ class MaterialFragment : BaseVmVbFragment<MaterialViewModel, FragmentMaterialBin
             ClickHandler.instance.dispatchClick(mActivity, "D1000", mKeyword, "search_type_material")
         }
         // switches the page when an index is posted under "MATERIAL_INDEX"
-        b.d("MATERIAL_INDEX").m(this) {
+        LiveEventBus.get<String>("MATERIAL_INDEX").observe(this) {
             try {
                 // A non-numeric value throws NumberFormatException, which is caught below.
                 // ViewPager clamps an out-of-range index to the first or last page.

@@ -48,8 +48,8 @@ import com.fq.haodanku.share.ShareHandler
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.c.a.d.i0
-import g.r.b.c
+import com.blankj.utilcode.util.RomUtils
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -310,7 +310,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                 FToast.error("分类数据还未获取成功")
                 return@setOnClickListener
             }
-            c.b(context).J(false).K(false).r(
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 context?.let { ctx ->
                     GoodsSortPopup(ctx,"分类", mGoodSortPosition, mCategoryData,{
                         mGoodSortPosition = it
@@ -340,7 +340,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                 FToast.error("联盟数据还未获取成功")
                 return@setOnClickListener
             }
-            c.b(context).J(false).K(false).r(
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 context?.let { ctx ->
                     TeamSortPopup(ctx, mTeamSortPosition, mTeamData, {
                         mTeamSortPosition = it
@@ -380,7 +380,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             return
         }
         if (!requireContext().isWeChatVersionSupported()){
-            c.b(requireContext()).K(true).J(true).r(
+            XPopup.Builder(requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                 AutoSendNotSupportPopup(requireContext()){
                     ClickHandler.getInstance().dispatchClick(requireContext(),"B11034")
                 }
@@ -388,8 +388,8 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             return
         }
         // The tips popup is shown while the MMKV flag is unset, and the send is abandoned.
-        if (i0.B() && !MMKVUtils.getAutoSendXiaoMiTips()) {
-            c.b(requireContext()).J(false).K(false).r(
+        if (RomUtils.isXiaomi() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+            XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 AutoSendXiaoMiTips(requireContext())
             ).show()
             return
@@ -401,7 +401,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                 // URIs exist.
                 presenterImage?.saveImage(requireContext(), item)
             }else{
-                c.b(requireContext()).K(true).J(true).r(
+                XPopup.Builder(requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                     AutoSendTipsPopup(requireContext())
                 ).show()
             }
@@ -486,7 +486,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     }
 
     override fun onSaveMaterial(item: GoodsItem) {
-        c.b(mActivity).K(false).J(false).r(
+        XPopup.Builder(mActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
             TipsPopup(mActivity,"确定要下载保存素材吗？","温馨提示"){
                 ShareHandler.getInstance().saveMaterialImages(mActivity,item.moments.images,null,true,object : ShareHandler.OnMaterialProgressListener{
                     override fun onError(error: String?) {
@@ -540,7 +540,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
         // Throttles repeated taps so that only one share popup opens.
         if (FastClickUtils.isValidClick()){
             if (ClickHandler.getInstance().checkTbAuthorized(mActivity)){
-                c.b(mActivity).J(false).K(true).r(
+                XPopup.Builder(mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(true).asCustom(
                     CommonSharePopup(mActivity, item, item.moments.images)
                 ).show()
             }

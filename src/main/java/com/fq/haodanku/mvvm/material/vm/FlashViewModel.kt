@@ -13,7 +13,7 @@ import com.fq.haodanku.bean.FlashData
 import com.fq.haodanku.bean.Status
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import m.a.m0
+import kotlinx.coroutines.Dispatchers
 
 /**
  *    desc   : 快讯
@@ -46,7 +46,7 @@ class FlashViewModel : BaseViewModel() {
     // 获取快讯列表数据
     fun getNewsFlashList(loadType: Int, keyword: String) {
         request({
-            withContext(m0.c()) {
+            withContext(Dispatchers.IO) {
                 async { mApi.getNewsFlashList(page, keyword) }.await()
             }
         }, {
@@ -71,7 +71,7 @@ class FlashViewModel : BaseViewModel() {
     // 赞成、不赞成
     fun onAgreeOrDisAgree(id: String, type: Int) {
         request({
-            withContext(m0.c()) {
+            withContext(Dispatchers.IO) {
                 async { mApi.getAgreeOrDisagree(id, type) }.await()
             }
         }, {

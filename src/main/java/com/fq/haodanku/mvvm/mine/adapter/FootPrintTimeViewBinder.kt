@@ -17,8 +17,8 @@ class FootPrintTimeViewBinder : ItemViewBinder<FootPrintTime, FootPrintTimeViewB
         // by assigning the text directly.
         SpanUtils
             .with(holder.binding.timeTv)
-            .a(footPrintTime.time)
-            .p()
+            .append(footPrintTime.time)
+            .create()
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -12,7 +12,7 @@ import com.fq.haodanku.databinding.ItemAboutUsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.popup.TipsPopup
 import com.fq.haodanku.utils.FileUtils
-import g.r.b.c.b
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.ItemViewBinder
 import java.io.File
 
@@ -87,10 +87,10 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
                 if ("0MB" == computeCacheSize()) {
                     FToast.notice("已清空缓存")
                 } else {
-                    b(holder.itemView.context)
-                        .J(false)
-                        .K(false)
-                        .r(
+                    XPopup.Builder(holder.itemView.context)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             TipsPopup(
                                 holder.itemView.context,
                                 "确定要清空吗？",

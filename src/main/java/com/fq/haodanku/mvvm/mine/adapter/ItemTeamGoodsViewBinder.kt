@@ -54,23 +54,23 @@ class ItemTeamGoodsViewBinder : ItemViewBinder<GoodsItem, ItemTeamGoodsViewBinde
             }
             // The sale count is set at size 14 between size-12 label text, so the number stands
             // out.
-            SpanUtils.with(binding.salesTv).a("今日已成交").setFontSize(12, true)
-                    .a(item.todaysale).setFontSize(14, true)
-                    .a("件").setFontSize(12, true).p()
+            SpanUtils.with(binding.salesTv).append("今日已成交").setFontSize(12, true)
+                    .append(item.todaysale).setFontSize(14, true)
+                    .append("件").setFontSize(12, true).create()
             // Example: an itemendprice of "9.9" shows "¥9.9".
             binding.itemendpriceTv.text = String.format(Locale.CHINA, "¥%s", item.itemendprice)
             // "%%" emits a literal percent sign, so a tkrates of "20" shows "20%".
             binding.rateTv.text = String.format(Locale.CHINA, "%s%%", item.tkrates)
             binding.couponTv.text = String.format(Locale.CHINA, "%s元", item.couponmoney)
 
-            SpanUtils.with(binding.tkMoneyTv).a("营销").G(0xFF666666.toInt())
-                    .a("(¥" + item.tkmoney + ")").G(0xFF4E78FE.toInt())
-                    .p()
+            SpanUtils.with(binding.tkMoneyTv).append("营销").setForegroundColor(0xFF666666.toInt())
+                    .append("(¥" + item.tkmoney + ")").setForegroundColor(0xFF4E78FE.toInt())
+                    .create()
             binding.twoHoursSalesTv.text = item.itemsale2
             binding.monthSalesTv.text = NumberUtils.formatCount(item.itemsale)
 
-            SpanUtils.with(binding.teamNumTv).a(item.promotionCount).G(0xFFFE4B7A.toInt())
-                    .a("个").G(0xFF666666.toInt()).p()
+            SpanUtils.with(binding.teamNumTv).append(item.promotionCount).setForegroundColor(0xFFFE4B7A.toInt())
+                    .append("个").setForegroundColor(0xFF666666.toInt()).create()
         }
     }
 

@@ -13,7 +13,7 @@ import com.fq.haodanku.BasicApp;
 import com.fq.haodanku.R;
 import com.fq.haodanku.bean.ShareAppPreBean;
 
-import g.d.a.m.c;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -65,14 +65,14 @@ public class ShareAppPagerAdapter extends PagerAdapter {
         View pictureView = inflater.inflate(R.layout.item_viewpager_share_app_picture, container, false);
         ImageView imageView = pictureView.findViewById(R.id.image_view);
         ShareAppPreBean shareApp = shareApps.get(position);
-        c options = new c()
-                .C()
-                .w0(R.drawable.img_placeholder);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.img_placeholder);
         Glide
-                .D(BasicApp.b())
-                .i(shareApp.getImageUrl())
-                .j(options)
-                .i1(imageView);
+                .with(BasicApp.b())
+                .load(shareApp.getImageUrl())
+                .apply(options)
+                .into(imageView);
         // The page must be added to the container here, because the pager does not add it itself.
         container.addView(pictureView);
         return pictureView;

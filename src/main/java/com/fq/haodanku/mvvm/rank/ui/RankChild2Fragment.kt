@@ -21,7 +21,7 @@ import com.fq.haodanku.utils.RecyclerViewUtils
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -165,8 +165,8 @@ class RankChild2Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild2Bin
                             // The arrow points up while the popup is open. Both the pick callback
                             // and the dismiss callback turn it back down.
                             mBinding.popupIv.setImageResource(R.drawable.ic_sort_up)
-                            val popupView = c.b(context).J(false).K(false).L(false)
-                                .r(context?.let { ctx -> GoodsSortPopup(ctx,"热搜词",0, data.list,{ index ->
+                            val popupView = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
+                                .asCustom(context?.let { ctx -> GoodsSortPopup(ctx,"热搜词",0, data.list,{ index ->
                                     isClickTop=true
                                     mBinding.popupIv.setImageResource(R.drawable.ic_sort_down)
                                     // Same guard as a strip tap, after which the strip itself

@@ -25,6 +25,7 @@ import com.fq.haodanku.databinding.FragmentRankChildBinding
 import com.fq.haodanku.ext.hideSoftInput
 import com.fq.haodanku.item.VerticalItemDecoration
 import com.fq.haodanku.listener.SimplePagerChangeListener
+import com.fq.haodanku.utils.RecyclerViewUtils
 import com.fq.haodanku.mvvm.common.adapter.CategoryAdapter
 import com.fq.haodanku.mvvm.common.adapter.MainPagerAdapter
 import com.fq.haodanku.mvvm.rank.adapter.ItemHotRankViewBinder
@@ -34,8 +35,8 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import g.p.a.b
-import g.r.b.c
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -116,7 +117,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
         //栏目切换
         mViewModel.pageLiveData.observe(this) {
             conditionAdapter.notifyDataSetChanged()
-            g.l.a.l.c.a(mBinding.categoryRv, it)
+            RecyclerViewUtils.scrollToPosition(mBinding.categoryRv, it)
             mBinding.childViewPager.currentItem = it
         }
 
@@ -141,13 +142,13 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
                         setCustomRank()//加载新的接口
                     }
                     mBinding.customText.setOnClickListener {
-                        c.b(mActivity).L(false).J(false).K(true)
-                            .r(CustomRankPopup(mActivity, filterOption, listener))
+                        XPopup.Builder(mActivity).enableDrag(false).dismissOnBackPressed(false).dismissOnTouchOutside(true)
+                            .asCustom(CustomRankPopup(mActivity, filterOption, listener))
                             .show()
                     }
                     mBinding.editCustomText.setOnClickListener {
-                        c.b(mActivity).L(false).J(false).K(true)
-                            .r(CustomRankPopup(mActivity, filterOption, listener))
+                        XPopup.Builder(mActivity).enableDrag(false).dismissOnBackPressed(false).dismissOnTouchOutside(true)
+                            .asCustom(CustomRankPopup(mActivity, filterOption, listener))
                             .show()
                     }
                 }
@@ -194,7 +195,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
         initAdapter()
         // Any Int posted under "CUSTOM_INDEX" reloads the custom rank list; other payloads are
         // ignored.
-        b.d<Any>("CUSTOM_INDEX").m(this) {
+        LiveEventBus.get<Any>("CUSTOM_INDEX").observe(this) {
             if (it is Int) {
                 setCustomRank()
             }

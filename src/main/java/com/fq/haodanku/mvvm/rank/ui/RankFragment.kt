@@ -7,10 +7,11 @@ import com.fq.haodanku.base.ext.setTopMargin
 import com.fq.haodanku.databinding.FragmentRankBinding
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.ext.getNavigationBarHeight
+import com.fq.haodanku.listener.OnTabSelectListener
 import com.fq.haodanku.listener.SimplePagerChangeListener
 import com.fq.haodanku.mvvm.common.adapter.MainPagerAdapter
 import com.fq.haodanku.mvvm.rank.vm.RankViewModel
-import g.p.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class RankFragment : BaseVmVbFragment<RankViewModel, FragmentRankBinding>() {
 
@@ -56,7 +57,7 @@ class RankFragment : BaseVmVbFragment<RankViewModel, FragmentRankBinding>() {
                     mBinding.rankTabLayout.setIndicatorColor(if (position >= 0) 0xffffe663.toInt() else 0xffffffff.toInt())
                     // Only the first two tabs pass their index on under "CUSTOM_INDEX".
                     if (position == 0 || position == 1) {
-                        b.d("CUSTOM_INDEX").d(position)
+                        LiveEventBus.get<Int>("CUSTOM_INDEX").post(position)
                     }
                 }
             })
@@ -65,15 +66,15 @@ class RankFragment : BaseVmVbFragment<RankViewModel, FragmentRankBinding>() {
             setIndicatorColor(0xffffe663.toInt())
             setViewPager(mBinding.viewPager, arrayOf("实时爆单榜", "今日爆单榜", "实时佣金榜",
                     "热搜榜", "昨日爆单榜", "出单指数榜"))
-            setOnTabSelectListener(object : g.l.a.m.a {
-                override fun b(position: Int) {
+            setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabSelect(position: Int) {
                     mBinding.rankTabLayout.setIndicatorColor(if (position >= 0) 0xffffe663.toInt() else 0xffffffff.toInt())
                 }
             })
         }
         // A value that doesn't parse as an Int throws, is printed, and leaves the current page
         // unchanged.
-        b.d("RANK_INDEX").m(this) {
+        LiveEventBus.get<String>("RANK_INDEX").observe(this) {
             try {
                 mBinding.viewPager.currentItem = it.toString().toInt()
             } catch (e: Exception) {

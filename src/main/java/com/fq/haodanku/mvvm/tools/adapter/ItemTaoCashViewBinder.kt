@@ -37,22 +37,22 @@ class ItemTaoCashViewBinder(private var type:String, private var listener:(Strin
             titleTv.text = item.goods_name
 
             // The true flag gives font sizes in sp.
-            SpanUtils.with(itemResultPriceTv).a("到手：").setFontSize(12,true).G(0xFF828899.toInt())
-                .a("¥").setFontSize(11,true).G(0xFFFE4B7A.toInt())
-                .a(item.actual_amount).setFontSize(13,true).G(0xFFFE4B7A.toInt()).p()
+            SpanUtils.with(itemResultPriceTv).append("到手：").setFontSize(12,true).setForegroundColor(0xFF828899.toInt())
+                .append("¥").setFontSize(11,true).setForegroundColor(0xFFFE4B7A.toInt())
+                .append(item.actual_amount).setFontSize(13,true).setForegroundColor(0xFFFE4B7A.toInt()).create()
 
-            SpanUtils.with(itemRateTv).a("佣金：").setFontSize(12,true).G(0xFF828899.toInt())
-                .a(item.goods_tkrates).setFontSize(13,true).G(0xFFFE4B7A.toInt())
-                .a("%(¥${item.tkmoney})").setFontSize(11,true).G(0xFFFE4B7A.toInt()).p()
+            SpanUtils.with(itemRateTv).append("佣金：").setFontSize(12,true).setForegroundColor(0xFF828899.toInt())
+                .append(item.goods_tkrates).setFontSize(13,true).setForegroundColor(0xFFFE4B7A.toInt())
+                .append("%(¥${item.tkmoney})").setFontSize(11,true).setForegroundColor(0xFFFE4B7A.toInt()).create()
 
-            SpanUtils.with(itemCashPriceTv).a("礼金：").G(0xFF828899.toInt())
-                .a("¥${item.price}").G(0xFF4462FE.toInt()).p()
+            SpanUtils.with(itemCashPriceTv).append("礼金：").setForegroundColor(0xFF828899.toInt())
+                .append("¥${item.price}").setForegroundColor(0xFF4462FE.toInt()).create()
 
-            SpanUtils.with(itemCashNumTv).a("数量：").G(0xFF828899.toInt())
-                .a(item.num).G(0xFF4462FE.toInt()).p()
+            SpanUtils.with(itemCashNumTv).append("数量：").setForegroundColor(0xFF828899.toInt())
+                .append(item.num).setForegroundColor(0xFF4462FE.toInt()).create()
 
-            SpanUtils.with(itemCashAmountTv).a("总额：").G(0xFF828899.toInt())
-                .a("¥${item.price_subtotal}").G(0xFF4462FE.toInt()).p()
+            SpanUtils.with(itemCashAmountTv).append("总额：").setForegroundColor(0xFF828899.toInt())
+                .append("¥${item.price_subtotal}").setForegroundColor(0xFF4462FE.toInt()).create()
 
             // A not-yet-generated item (status "-1") is only treated specially in normal mode; in
             // any other mode it shows the full card.

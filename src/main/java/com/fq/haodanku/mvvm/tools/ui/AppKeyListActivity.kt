@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -70,8 +70,8 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
             finish()
         }
         mBinding.addTv.setOnClickListener {
-            c.b(this).J(false).K(true)
-                .r(AppKeyAddPopup(this@AppKeyListActivity) {
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(true)
+                .asCustom(AppKeyAddPopup(this@AppKeyListActivity) {
                     mBinding.refreshLayout.autoRefresh()
                 }).show()
         }
@@ -150,8 +150,8 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     }
 
     override fun onEdit(item: AppKey) {
-        c.b(this).J(false).K(true)
-            .r(
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(true)
+            .asCustom(
                 AppKeyEditPopup(this@AppKeyListActivity, item) {
                     mBinding.refreshLayout.autoRefresh()
                 }
@@ -163,8 +163,8 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
     }
 
     override fun onDelete(id: String) {
-        c.b(this).K(false)
-            .r(
+        XPopup.Builder(this).dismissOnTouchOutside(false)
+            .asCustom(
                 TipsPopup(this@AppKeyListActivity, "您确定要删除此AppKey吗？", "温馨提示") {
                     deleteAppKey(id)
                 }

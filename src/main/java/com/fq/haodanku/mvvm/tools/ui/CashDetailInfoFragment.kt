@@ -17,7 +17,7 @@ import com.fq.haodanku.mvvm.tools.vm.TaoCashViewModel
 import com.fq.haodanku.popup.CashCopyJumpPopup
 import com.fq.haodanku.utils.ClipboardUtils
 import com.fq.haodanku.utils.JumpUtils
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows one TaoCashDetail from the arguments in normal or batch form, and sends its copy, share
@@ -46,10 +46,10 @@ class CashDetailInfoFragment :
         // Only status 0 opens the follow-up popup. Other statuses are ignored.
         mViewModel.checkCommissionLiveData.observe(this) { status ->
             if (status.status == 0) {
-                c.b(mActivity).J(false)
-                    .K(false)
-                    .L(false)
-                    .r(null)
+                XPopup.Builder(mActivity).dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .asCustom(null)
                     .show()
             }
         }
@@ -86,28 +86,28 @@ class CashDetailInfoFragment :
             // With true, setFontSize takes sp: the sign at 10sp and the price at 18sp, so "￥9.9"
             // reads mostly as the number.
             SpanUtils.with(mBinding.w)
-                .a("￥")
+                .append("￥")
                 .setFontSize(10, true)
-                .a(data.item_detail.itemendprice)
+                .append(data.item_detail.itemendprice)
                 .setFontSize(18, true)
-                .p()
-            SpanUtils.with(mBinding.B).a(data.item_detail.tkrates)
+                .create()
+            SpanUtils.with(mBinding.B).append(data.item_detail.tkrates)
                 .setFontSize(18, true)
-                .a("%")
+                .append("%")
                 .setFontSize(10, true)
-                .p()
+                .create()
             SpanUtils.with(mBinding.l)
-                .a(data.item_detail.couponmoney)
+                .append(data.item_detail.couponmoney)
                 .setFontSize(18, true)
-                .a("元")
+                .append("元")
                 .setFontSize(10, true)
-                .p()
+                .create()
             SpanUtils.with(mBinding.G)
-                .a("营销")
-                .G(-10066330)
-                .a("(¥" + data.item_detail.tkmoney + ")")
-                .G(-11634434)
-                .p()
+                .append("营销")
+                .setForegroundColor(-10066330)
+                .append("(¥" + data.item_detail.tkmoney + ")")
+                .setForegroundColor(-11634434)
+                .create()
             mBinding.f.text = "淘礼金名称︰${data.cash_detail.name}"
             mBinding.r.text = "商品ID︰${data.cash_detail.goods_id}"
             mBinding.n.text = "发放个数︰${data.cash_detail.num}个"
@@ -178,7 +178,7 @@ class CashDetailInfoFragment :
         // JumpUtils.
         mBinding.C.setOnClickListener {
             if (ClipboardUtils.copyText(mActivity, data?.buy_url)) {
-                c.b(mActivity).r(
+                XPopup.Builder(mActivity).asCustom(
                     CashCopyJumpPopup(
                         mActivity, "已复制分享内容"
                     ) { JumpUtils.jump(mActivity) }

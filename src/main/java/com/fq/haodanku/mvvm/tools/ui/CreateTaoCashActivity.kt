@@ -31,8 +31,8 @@ import com.fq.haodanku.popup.TaoCashSharePopup
 import com.fq.haodanku.popup.TimingCashPopup
 import com.fq.haodanku.popup.UrlCommitPopup
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
-import g.n.a.b.f_2
-import g.r.b.c
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.lxj.xpopup.XPopup
 import java.util.LinkedList
 import org.angmarch.views.NiceSpinner
 
@@ -121,12 +121,12 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
 
     @SuppressLint("SetTextI18n")
     private fun showTimePicker(target: TextView, type: Int) {
-        val picker = f_2(this)
-        val dateTimeWheelLayout = picker.z()
+        val picker = DatimePicker(this)
+        val dateTimeWheelLayout = picker.wheelLayout
         // The type code picks which backing field receives the value: 1 and 2 are receive start
         // and end, 3 and 4 are use start and end, and 5 is the timed-creation time. Any other code
         // only updates the label.
-        picker.C { year, month, day, hour, minute, second ->
+        picker.setOnDatimePickedListener { year, month, day, hour, minute, second ->
             val fullDate = "$year-${month.twoDigits()}-${day.twoDigits()} ${hour.twoDigits()}:${minute.twoDigits()}:${second.twoDigits()}"
             target.text = fullDate
             when (type) {
@@ -273,23 +273,23 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
                 // Only "general", "batch" and "cron_tab" show a popup; any other type shows
                 // nothing.
                 when (taoCashData.type) {
-                    "general" -> c.b(this)
-                        .J(false)
-                        .K(false)
-                        .L(false)
-                        .r(TaoCashSharePopup(this, taoCashData.copy_writer!!) { }).show()
+                    "general" -> XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .asCustom(TaoCashSharePopup(this, taoCashData.copy_writer!!) { }).show()
 
-                    "batch" -> c.b(this)
-                        .J(false)
-                        .K(false)
-                        .L(false)
-                        .r(BatchCreateCashPopup(this, goodsItem!!, taoCashData.batch_id!!, mBinding.cashNumTv.text.toString().toInt()) { }).show()
+                    "batch" -> XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .asCustom(BatchCreateCashPopup(this, goodsItem!!, taoCashData.batch_id!!, mBinding.cashNumTv.text.toString().toInt()) { }).show()
 
-                    "cron_tab" -> c.b(this)
-                        .J(false)
-                        .K(false)
-                        .L(false)
-                        .r(TimingCashPopup(this, mBinding.timingCreateTv.text.toString()) { }).show()
+                    "cron_tab" -> XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .asCustom(TimingCashPopup(this, mBinding.timingCreateTv.text.toString()) { }).show()
                 }
             }
         }
@@ -460,11 +460,11 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
     }
 
     private fun onUrlInputClick(activity: CreateTaoCashActivity) {
-        c.b(activity)
-            .J(false)
-            .K(false)
-            .L(false)
-            .r(UrlCommitPopup(activity, activity.mBinding.urlTv.text.toString()) { url ->
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(UrlCommitPopup(activity, activity.mBinding.urlTv.text.toString()) { url ->
                 activity.mViewModel.getGoodsInfo(url)
             })
             .show()
@@ -511,11 +511,11 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
     }
 
     private fun onAppKeyClick(activity: CreateTaoCashActivity) {
-        c.b(activity)
-            .J(false)
-            .K(true)
-            .L(false)
-            .r(AppKeyListPopup(activity, activity.appKey) {
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .enableDrag(false)
+            .asCustom(AppKeyListPopup(activity, activity.appKey) {
                 // The PID list is reloaded for the new key's taobao_user_id, but pidData and its
                 // label keep the earlier choice until a PID is picked again.
                 activity.appKey = it
@@ -536,11 +536,11 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
             FToast.error("PID数据加载失败,请重试。")
             return
         }
-        c.b(activity)
-            .J(false)
-            .K(true)
-            .L(false)
-            .r(PidListPopup(activity, activity.pidList!!, activity.pidData) {
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(true)
+            .enableDrag(false)
+            .asCustom(PidListPopup(activity, activity.pidList!!, activity.pidData) {
                 activity.pidData = it
                 activity.mBinding.cashPidTv.text = it.pid
             })

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.fq.haodanku.utils.ClipboardUtils
 import com.fq.haodanku.utils.FastClickUtils
 import com.fq.haodanku.utils.JumpUtils
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -70,8 +70,8 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                     // throws ClassCastException. A non-zero status is ignored.
                     val data = (((it.content as Base).data as ShareTaoCash))
                     if (ClipboardUtils.copyText(mActivity, data.copy_writer)) {
-                        c.b(mActivity)
-                            .r(CashCopyJumpPopup(mActivity, "已复制分享内容") {
+                        XPopup.Builder(mActivity)
+                            .asCustom(CashCopyJumpPopup(mActivity, "已复制分享内容") {
                                 JumpUtils.jump(mActivity)
                             }).show()
                     } else {
@@ -173,8 +173,8 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                 BATCH_TYPE -> {
                     //复制
                     if (ClipboardUtils.copyText(mActivity, param)) {
-                        c.b(mActivity)
-                            .r(CashCopyJumpPopup(mActivity, "已复制分享内容") {
+                        XPopup.Builder(mActivity)
+                            .asCustom(CashCopyJumpPopup(mActivity, "已复制分享内容") {
                                 JumpUtils.jump(mActivity)
                             }).show()
                     } else {

@@ -16,7 +16,7 @@ import com.fq.haodanku.mvvm.common.DownloadManager
 import com.fq.haodanku.mvvm.common.vm.ProdViewModel
 import com.fq.haodanku.mvvm.material.adapter.ImageViewerAdapter
 
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 /**
  * 功能描述：产品图片浏览
@@ -64,7 +64,7 @@ class ProdImageFragment : BaseVmVbFragment<ProdViewModel, FragmentProdImageBindi
         mBinding?.vpImage?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         mBinding?.vpImage?.registerOnPageChangeCallback(changedCallback)
         mBinding?.ivSave?.setOnClickListener {
-            val loading = c.b(context).K(false).A()
+            val loading = XPopup.Builder(context).dismissOnTouchOutside(false).asLoading()
             loading.show()
             // The dialog is dismissed on both outcomes; a success with a null uri is still
             // reported as a failure.

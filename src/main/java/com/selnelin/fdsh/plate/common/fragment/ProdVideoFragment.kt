@@ -17,9 +17,10 @@ import com.fq.haodanku.mvvm.common.DownloadManager
 import com.fq.haodanku.mvvm.common.vm.ProdViewModel
 import com.fq.haodanku.widget.ProdPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import g.c.a.d.m0
-import g.r.b.c
-import g.v.b.i.a
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * @description  商品详情视频Fragment
@@ -29,7 +30,7 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
     private val TAG: String = this::class.java.simpleName
     private lateinit var mParentViewModel: ProdViewModel
 
-    private val appScreenWidth = m0.d()
+    private val appScreenWidth = ScreenUtils.getAppScreenWidth()
 
     /**
      * 视频地址
@@ -80,48 +81,48 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
         // 设置封面
         mBinding.videoPlayer?.setThumbImageView(imageView)
         // 播放监听
-        mBinding.videoPlayer?.setVideoAllCallBack(object : a() {
-            override fun a0(url: String?, vararg objects: Any?) {
-                super.a0(url, *objects)
+        mBinding.videoPlayer?.setVideoAllCallBack(object : GSYSampleCallBack() {
+            override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                super.onStartPrepared(url, *objects)
                 mParentViewModel.setEmpty(false)
             }
 
-            override fun Z(url: String?, vararg objects: Any?) {
-                super.Z(url, *objects)
+            override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                super.onAutoComplete(url, *objects)
                 mParentViewModel.setEmpty(true)
             }
 
-            override fun g(url: String?, vararg objects: Any?) {
-                super.g(url, *objects)
+            override fun onPrepared(url: String?, vararg objects: Any?) {
+                super.onPrepared(url, *objects)
                 mParentViewModel.setEmpty(false)
                 // 同步静音选项
                 mBinding.videoPlayer?.syncMute(isMute)
             }
 
-            override fun u(url: String?, vararg objects: Any?) {
-                super.u(url, *objects)
+            override fun onClickResume(url: String?, vararg objects: Any?) {
+                super.onClickResume(url, *objects)
                 mParentViewModel.setEmpty(false)
 
                 // 同步静音选项
                 mBinding.videoPlayer?.syncMute(isMute)
             }
 
-            override fun W(url: String?, vararg objects: Any?) {
-                super.W(url, *objects)
+            override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                super.onEnterFullscreen(url, *objects)
                 mBinding.videoPlayer?.setLayoutFullScreen(true)
                 // This callback and the next both keep the full-screen layout; they differ only in
                 // the expanded flag.
                 mParentViewModel.setExpanded(true)
             }
 
-            override fun k(url: String?, vararg objects: Any?) {
-                super.k(url, *objects)
+            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                super.onQuitFullscreen(url, *objects)
                 mBinding.videoPlayer?.setLayoutFullScreen(true)
                 mParentViewModel.setExpanded(false)
             }
 
-            override fun i(url: String?, vararg objects: Any?) {
-                super.i(url, *objects)
+            override fun onClickStartIcon(url: String?, vararg objects: Any?) {
+                super.onClickStartIcon(url, *objects)
                 mParentViewModel.setEmpty(false)
             }
         })
@@ -151,9 +152,9 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
         })
 
         mBinding.ivSave.setOnClickListener {
-            val loadingPopup = c.b(context)
-                .K(false)
-                .A()
+            val loadingPopup = XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asLoading()
             loadingPopup.show()
             DownloadManager.getInstance()
                 .download(context, url, 1, true, object : DownloadManager.DownloadListener {
@@ -180,7 +181,7 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
 
         mBinding.cbMute.setOnCheckedChangeListener { _, isChecked ->
             isMute = isChecked
-            g.v.b.c.x().q(isMute)
+            GSYVideoManager.instance().setNeedMute(isMute)
         }
         // Set after the listener is attached, so if the checked state changes the listener runs
         // once and passes the initial isMute on as well.
@@ -235,9 +236,9 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
                 getCurPlay()?.setVideoAllCallBack(null)
 
                 // 释放
-                g.v.b.c.x().q(false)
+                GSYVideoManager.instance().setNeedMute(false)
                 getCurPlay()?.release()
-                g.v.b.c.C()
+                GSYVideoManager.releaseAllVideos()
             }
         }
     }

@@ -9,7 +9,7 @@ import com.fq.haodanku.mvvm.common.adapter.EmojiAdapter
 import com.fq.haodanku.mvvm.common.ui.activity.CustomCommentActivity
 import com.fq.haodanku.mvvm.common.ui.activity.CustomContentActivity
 import com.fq.haodanku.mvvm.common.vm.ShareViewModel
-import g.l.a.s.EmojiUtils
+import com.fq.haodanku.utils.EmojiUtils
 
 /**
  *Description：评论、文案自定义

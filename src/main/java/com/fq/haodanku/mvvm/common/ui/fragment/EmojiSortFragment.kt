@@ -12,7 +12,7 @@ import com.fq.haodanku.databinding.FragmentSortEmojiBinding
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.adapter.EmojiPagerAdapter
 import com.fq.haodanku.mvvm.common.vm.ShareViewModel
-import g.l.a.s.EmojiUtils
+import com.fq.haodanku.utils.EmojiUtils
 
 class EmojiSortFragment : BaseVmVbFragment<ShareViewModel, FragmentSortEmojiBinding>() {
     private var page = 0

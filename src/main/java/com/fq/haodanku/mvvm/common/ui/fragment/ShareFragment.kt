@@ -24,11 +24,11 @@ import com.fq.haodanku.mvvm.common.vm.ShareViewModel
 import com.fq.haodanku.popup.CopyJumpPopup
 import com.fq.haodanku.popup.DetailSharePopup
 import com.fq.haodanku.share.ShareHandler
-import g.l.a.m.a
-import g.l.a.s.f_2
-import g.l.a.s.q_2
-import g.p.a.b
-import g.r.b.c
+import com.fq.haodanku.listener.OnTabSelectListener
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.JumpUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -64,15 +64,15 @@ class ShareFragment : BaseVmVbFragment<ShareViewModel, FragmentShareGoodsBinding
             // Nothing to share when the preview is unchecked and no other picture is checked.
             if (!addQrCode && selectUrl.isEmpty()) FToast.error("请先勾选要分享的图片")
             else {
-                c.b(mActivity).J(false).K(true).
-                r(DetailSharePopup(mActivity, if(!addQrCode) null else mShareItem, selectUrl)).show()
+                XPopup.Builder(mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(true).
+                asCustom(DetailSharePopup(mActivity, if(!addQrCode) null else mShareItem, selectUrl)).show()
             }
         }
         mBinding.textCopy.setOnClickListener {
             // Empty text is ignored with no message.
             if (mBinding.contentTv.text.isNotEmpty()) {
-                if (f_2.c(mActivity, mBinding.contentTv.text.toString())) {
-                    c.b(mActivity).r(CopyJumpPopup(mActivity) { q_2.d(mActivity) }).show()
+                if (ClipboardUtils.copyText(mActivity, mBinding.contentTv.text.toString())) {
+                    XPopup.Builder(mActivity).asCustom(CopyJumpPopup(mActivity) { JumpUtils.jump(mActivity) }).show()
                 } else {
                     FToast.error("文案复制失败")
                 }
@@ -103,8 +103,8 @@ class ShareFragment : BaseVmVbFragment<ShareViewModel, FragmentShareGoodsBinding
         mBinding.tabLayout.setViewPager(mBinding.viewPager, titles)
         mBinding.tabLayout.setIndicatorColor(0XFF579DFD.toInt())
 
-        mBinding.tabLayout.setOnTabSelectListener(object : a {
-            override fun b(position: Int) {
+        mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 mBinding.tabLayout.setIndicatorColor(if(position >= 0) 0XFF579DFD.toInt() else Color.WHITE)
                 when(position) {
                     0 -> {
@@ -140,7 +140,7 @@ class ShareFragment : BaseVmVbFragment<ShareViewModel, FragmentShareGoodsBinding
 
     override fun createObserver() {
         //更新数据
-        b.d<Any>("template_notify").m(this) {
+        LiveEventBus.get<Any>("template_notify").observe(this) {
             // No reload is made when itemid is null.
             mShareItem.itemid?.let { itemid -> mViewModel.loadShareItem(itemid, true) }
         }

@@ -39,10 +39,10 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import g.c.a.d.i0
-import g.l.a.s.f_2
-import g.l.a.s.p_2
-import g.r.b.c
+import com.blankj.utilcode.util.RomUtils
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.FastClickUtils
+import com.lxj.xpopup.XPopup
 
 import java.util.ArrayList
 
@@ -78,7 +78,7 @@ class ShareMomentChildFragment :
                         // A blank buyUrl copies nothing and shows no toast, even though the
                         // request succeeded.
                         if (data.buyUrl.isNotSpace()) {
-                            f_2.c(context, data.buyUrl)
+                            ClipboardUtils.copyText(context, data.buyUrl)
                             FToast.success("复制链接成功")
                         }
                     } else {
@@ -100,7 +100,7 @@ class ShareMomentChildFragment :
                     if (result.code == 200) {
                         val data = result.data
                         if (data.couponUrl.isNotSpace()) {
-                            f_2.c(context, data.couponUrl)
+                            ClipboardUtils.copyText(context, data.couponUrl)
                             FToast.success("复制链接成功")
                         }
                     } else {
@@ -155,7 +155,7 @@ class ShareMomentChildFragment :
                     val info = status.content as Base<TaoCode>
                     if (info.code == 200) {
                         val data = info.data
-                        f_2.c(mActivity, data.taoCode)
+                        ClipboardUtils.copyText(mActivity, data.taoCode)
                         FToast.success("评论复制成功")
                     } else {
                         FToast.error(info.msg)
@@ -199,7 +199,7 @@ class ShareMomentChildFragment :
     }
 
     /**
-     * Checks run in a fixed order: login, WeChat version, then the i0.B() tips gate, storage
+     * Checks run in a fixed order: login, WeChat version, then the RomUtils.isXiaomi() tips gate, storage
      * permission and the service check. Each failed check shows its popup and stops, so no images
      * are saved.
      */
@@ -208,8 +208,8 @@ class ShareMomentChildFragment :
             return
         }
         if(!isWeChatVersionSupported(requireContext())) {
-            c.b(requireContext()).K(true).J(true)
-                .r(AutoSendNotSupportPopup(requireContext()) {
+            XPopup.Builder(requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true)
+                .asCustom(AutoSendNotSupportPopup(requireContext()) {
                     ClickHandler.getInstance().dispatchClick(requireContext(), "B11034")
                 }).show()
             return
@@ -217,11 +217,11 @@ class ShareMomentChildFragment :
 
         // The tips popup is shown only while MMKVUtils.autoSendXiaoMiTips is false. Until that
         // flag is set, this branch blocks auto-send each time.
-        if (i0.B() && !MMKVUtils.autoSendXiaoMiTips) {
-            c.b(requireContext())
-                .J(false)
-                .K(false)
-                .r(AutoSendXiaoMiTips(requireContext()))
+        if (RomUtils.isXiaomi() && !MMKVUtils.autoSendXiaoMiTips) {
+            XPopup.Builder(requireContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(AutoSendXiaoMiTips(requireContext()))
                 .show()
             return
         }
@@ -231,10 +231,10 @@ class ShareMomentChildFragment :
                 showLoading("请稍后")
                 presenterImage?.saveImage(requireContext(), item)
             } else {
-                c.b(requireContext())
-                    .K(true)
-                    .J(true)
-                    .r(AutoSendTipsPopup(requireContext()))
+                XPopup.Builder(requireContext())
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(AutoSendTipsPopup(requireContext()))
                     .show()
             }
         }
@@ -247,7 +247,7 @@ class ShareMomentChildFragment :
     }
 
     override fun onCopyContent(content: String) {
-        f_2.c(mActivity, content)
+        ClipboardUtils.copyText(mActivity, content)
         FToast.success("文案复制成功")
     }
 
@@ -290,10 +290,10 @@ class ShareMomentChildFragment :
     }
 
     override fun onSaveMaterial(item: GoodsItem) {
-        c.b(mActivity)
-            .J(false)
-            .K(false)
-            .r(TipsPopup(mActivity, "确定要下载保存素材吗？","温馨提示") {
+        XPopup.Builder(mActivity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(TipsPopup(mActivity, "确定要下载保存素材吗？","温馨提示") {
                 ShareHandler.getInstance().saveMaterial(mActivity, item.moments.images, item.moments.video_url, true, object : ShareHandler.OnMaterialProgressListener {
                     override fun onStart() {
                         showLoading("开始下载素材")
@@ -325,15 +325,15 @@ class ShareMomentChildFragment :
             }).show()
     }
     override fun onShareEarn(item: GoodsItem) {
-        val action = p_2.a()
-        // When p_2.a() returns false, tapping share does nothing. With true, the popup also needs
+        val action = FastClickUtils.isValidClick()
+        // When FastClickUtils.isValidClick() returns false, tapping share does nothing. With true, the popup also needs
         // checkTbAuthorized to pass.
         if(action) {
             if (ClickHandler.getInstance().checkTbAuthorized(mActivity)) {
-                c.b(mActivity)
-                    .J(false)
-                    .K(true)
-                    .r(CommonSharePopup(mActivity, item,item.moments.images))
+                XPopup.Builder(mActivity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(CommonSharePopup(mActivity, item,item.moments.images))
                     .show()
             }
         }

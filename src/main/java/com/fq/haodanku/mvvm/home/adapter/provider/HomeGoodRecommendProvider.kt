@@ -62,12 +62,12 @@ class HomeGoodRecommendProvider(val isIndentation: Boolean = false) : BaseItemPr
         // The currency sign is set at size 10 and the amount at 14, so the sign is smaller than
         // the number.
         SpanUtils.with(itemEndPriceTv)
-            .a("¥").setFontSize(10, true)
-            .a(item.itemendprice).setFontSize(14, true)
-            .p()
+            .append("¥").setFontSize(10, true)
+            .append(item.itemendprice).setFontSize(14, true)
+            .create()
         rateTv.text = item.tkrates + "%"
-        SpanUtils.with(tkMoneyTv).a("营销").G(Color.parseColor("#666666"))
-            .a("(¥${item.tkmoney})").G(Color.parseColor("#4E78FE")).p()
+        SpanUtils.with(tkMoneyTv).append("营销").setForegroundColor(Color.parseColor("#666666"))
+            .append("(¥${item.tkmoney})").setForegroundColor(Color.parseColor("#4E78FE")).create()
 
         // For example, a couponmoney of "5" shows as "5元".
         couponTv.text = String.format(Locale.CHINA, "%s元", item.couponmoney)
@@ -75,9 +75,9 @@ class HomeGoodRecommendProvider(val isIndentation: Boolean = false) : BaseItemPr
         monthSalesTv.text = item.itemsale
         // These colour literals are Long because an FF alpha byte exceeds Int's range. toInt()
         // keeps the same 32 ARGB bits.
-        SpanUtils.with(teamNumTv).a(item.promotion_count.toString()).G(0xfffe4b7a.toInt())
-            .a("个").G(0xff666666.toInt())
-            .p()
+        SpanUtils.with(teamNumTv).append(item.promotion_count.toString()).setForegroundColor(0xfffe4b7a.toInt())
+            .append("个").setForegroundColor(0xff666666.toInt())
+            .create()
         tvLabelFirst.text = item.new_label_first
         // Margins are only added, never reset. isIndentation is fixed per provider, so every row
         // it binds gets the same inset.

@@ -173,8 +173,8 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
                 R.color.appColor
             )
         )
-        scaleCircleNavigator.setMaxRadius(SizeUtils.b(2f))
-        scaleCircleNavigator.setMinRadius(SizeUtils.b(1.5f))
+        scaleCircleNavigator.setMaxRadius(SizeUtils.dp2px(2f))
+        scaleCircleNavigator.setMinRadius(SizeUtils.dp2px(1.5f))
         scaleCircleNavigator.setCircleSpacing(dpToPx(4))
         scaleCircleNavigator.setCircleClickListener { index -> selectPage(index) }
         indicator.navigator = scaleCircleNavigator

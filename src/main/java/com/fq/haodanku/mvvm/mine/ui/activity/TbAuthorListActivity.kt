@@ -28,7 +28,7 @@ import com.fq.haodanku.popup.TipsPopup
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 import java.util.Locale
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -189,8 +189,8 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
         cancel_tv.setOnClickListener {
             popupWindow.dismiss();
 
-            c.b(this).J(false).K(false)
-                    .r(
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(
                             TipsPopup(this,String.format(Locale.CHINA,"确定删除账号\"%s\"的授权吗？",title),"温馨提示") {
 
                                 // The deletion request is sent only from the confirmation

@@ -19,8 +19,8 @@ import com.fq.haodanku.item.ClearItemDecoration
 import com.fq.haodanku.mvvm.mine.adapter.ClearAccountViewBinder
 import com.fq.haodanku.mvvm.mine.vm.MineViewModel
 import com.fq.haodanku.popup.TipsPopup
-import g.p.a.b
-import g.r.b.c
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import java.lang.ref.WeakReference
 import java.util.Locale
 import me.drakeet.multitype.Items
@@ -83,10 +83,10 @@ class ClearAccountFragment1 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
             }
 
             val tip = TipsPopup(mActivity, message, "提示") {
-                b.c(ClearAccountSelectedEvent::class.java).d(ClearAccountSelectedEvent(1))
+                LiveEventBus.get(ClearAccountSelectedEvent::class.java).post(ClearAccountSelectedEvent(1))
             }
 
-            c.b(mActivity).J(false).K(false).r(tip).show()
+            XPopup.Builder(mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(tip).show()
         }
 
     }

@@ -22,8 +22,8 @@ import com.fq.haodanku.event.ClearAccountEvent
 import com.fq.haodanku.event.ClearAccountSelectedEvent
 import com.fq.haodanku.mvvm.mine.vm.MineViewModel
 import com.tencent.mmkv.MMKV
-import g.l.a.s.c
-import g.p.a.b
+import com.fq.haodanku.utils.UrlClickableSpan
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 
 class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccount2Binding>() {
@@ -36,8 +36,8 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         mViewModel.getSmsCodeResult().observe(this) { status ->
             if (status.status == 0) {
                 val base = status.content!! as Base<SmsCode>
-                b.c(ClearAccountEvent::class.java).d(ClearAccountEvent(base.data!!.token))
-                b.c(ClearAccountSelectedEvent::class.java).d(ClearAccountSelectedEvent(2))
+                LiveEventBus.get(ClearAccountEvent::class.java).post(ClearAccountEvent(base.data!!.token))
+                LiveEventBus.get(ClearAccountSelectedEvent::class.java).post(ClearAccountSelectedEvent(2))
             }
         }
 
@@ -125,7 +125,7 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
     private fun initAgreement() {
         val agreement = SpannableString("我已阅读并同意《示例应用账号注销须知》")
         agreement.setSpan(ForegroundColorSpan(-0xb18702), 7, agreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val clickableSpan = c("http://app.shop.example/index/account_cancel.html")
+        val clickableSpan = UrlClickableSpan("http://app.shop.example/index/account_cancel.html")
         agreement.setSpan(clickableSpan, 7, agreement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.f.movementMethod = LinkMovementMethod.getInstance()
         mBinding.f.text = agreement

@@ -26,8 +26,8 @@ import com.fq.haodanku.mvvm.mine.adapter.ClearAccountReasonViewBinder
 import com.fq.haodanku.mvvm.mine.vm.MineViewModel
 import com.fq.haodanku.popup.TipsPopup
 
-import g.p.a.b
-import g.r.b.c
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -79,7 +79,7 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                     // including this screen's host.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)
-                    b.c(LoginSucceedEvent::class.java).d(LoginSucceedEvent(102))
+                    LiveEventBus.get(LoginSucceedEvent::class.java).post(LoginSucceedEvent(102))
                 } else {
                     FToast.error(t.msg)
                 }
@@ -88,7 +88,7 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
     }
 
     private fun initObserver() {
-        b.c(ClearAccountEvent::class.java).m(this) {
+        LiveEventBus.get(ClearAccountEvent::class.java).observe(this) {
             mToken = it.token
         }
     }
@@ -138,10 +138,10 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                 FToast.warning("注销原因缺失")
                 return@setOnClickListener
             }
-            c.b(mActivity)
-                .J(false)
-                .K(false)
-                .r(
+            XPopup.Builder(mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     TipsPopup(
                         mActivity,
                         "成功注销后账户上所有信息将被清空，确认注销吗？",

@@ -217,7 +217,7 @@ class MineFragment : BaseVmVbFragment<MineViewModel, FragmentMineBinding>(),
     }
 
     override fun onShareClear() {
-        XPopup.Builder(context).J(false).K(false).asCustom(
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
             context?.let { ct ->
                 TipsPopup(
                     ct, "确定清除已分享次数？", "提示"

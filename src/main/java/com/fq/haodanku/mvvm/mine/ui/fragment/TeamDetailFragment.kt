@@ -34,7 +34,7 @@ import com.fq.haodanku.mvvm.mine.adapter.TeamCategoryAdapter
 import com.fq.haodanku.mvvm.mine.vm.TeamViewModel
 import com.fq.haodanku.popup.ContactListPopup
 
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 import java.util.Locale
 
@@ -251,8 +251,8 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
                                 FToast.error("暂无提供联系方式哦~")
                                 return@setOnClickListener
                             }
-                            c.b(mActivity).J(false).K(false)
-                                .r(ContactListPopup(mActivity, data.seller.contact)).show()
+                            XPopup.Builder(mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                                .asCustom(ContactListPopup(mActivity, data.seller.contact)).show()
                         }
                     }
 

@@ -12,7 +12,7 @@ import com.fq.haodanku.mvvm.material.ui.CommunityFragment
 import com.fq.haodanku.mvvm.material.ui.MomentFragment
 import com.fq.haodanku.mvvm.material.vm.MaterialViewModel
 
-import g.l.a.m.a
+import com.fq.haodanku.listener.OnTabSelectListener
 
 /**
  * Team material page: a pager with a community tab and a moments tab.
@@ -45,8 +45,8 @@ class TeamMaterialFragment : BaseVmVbFragment<MaterialViewModel, FragmentTeamMat
         // then moments.
         mBinding.tabLayout.setViewPager(mBinding.viewPager, arrayOf("社群",
                 "朋友圈"))
-        mBinding.tabLayout.setOnTabSelectListener(object : a {
-            override fun b(position: Int) {
+        mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
 
                 mBinding.tabLayout.indicatorColor = if (position >= 0) 0xFF579DFD.toInt() else 0xFFFFFFFF.toInt()
             }

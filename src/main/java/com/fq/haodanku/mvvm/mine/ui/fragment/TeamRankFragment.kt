@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import g.p.a.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -92,7 +92,7 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
         mAdapter.register(RankHeader::class.java, ItemTeamRankHeaderViewBinder())
         mAdapter.setItems(mItems)
         // a new rank type was chosen: scroll to the top and reload
-        b.e("NOTIFY_RANK_UI", Int::class.java).m(this) {
+        LiveEventBus.get("NOTIFY_RANK_UI", Int::class.java).observe(this) {
             // mType must be updated before autoRefresh, so that the refresh requests the new type.
             mType = it
             mBinding.recyclerView.smoothScrollToPosition(0)

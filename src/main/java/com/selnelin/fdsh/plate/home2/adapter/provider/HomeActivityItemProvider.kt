@@ -16,7 +16,7 @@ import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.selnelin.fdsh.plate.home2.adapter.ActivityImageAdapter
 import com.selnelin.fdsh.widget.recyclerview.MultiLinearLayoutManager
-import g.c.a.d.m0
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bound to rows with itemViewType 6. The row shows a horizontal strip of activity images.
@@ -24,7 +24,7 @@ import g.c.a.d.m0
 class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
     BaseItemProvider<Function>() {
 
-    private val screenWidth: Float by lazy { m0.d() }
+    private val screenWidth: Float by lazy { ScreenUtils.getAppScreenWidth().toFloat() }
     private lateinit var rvImages: RecyclerView
 
     override val itemViewType: Int = 6

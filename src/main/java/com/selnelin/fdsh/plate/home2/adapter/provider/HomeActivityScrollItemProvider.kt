@@ -9,7 +9,7 @@ import com.fq.haodanku.mvvm.home.ui.HomeChildFragment
 import com.selnelin.fdsh.plate.home2.adapter.normal.HomeActivityBannerKtAdapter
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
-import g.l.a.s.g_2
+import com.fq.haodanku.utils.DisplayUtil
 
 /**
  * Bound to rows with itemViewType 5. The row shows an auto-scrolling activity banner.
@@ -32,7 +32,7 @@ class HomeActivityScrollItemProvider(
         // views skip this block.
         if (bannerAdapter==null){
             //banner的宽高
-            val screenWidth: Int = g_2.c(context)
+            val screenWidth: Int = DisplayUtil.getScreenWidth(context)
             val bannerLayoutParams = banner.layoutParams
             bannerLayoutParams.width = screenWidth
             // Keeps a 750:183 aspect ratio using integer math. For example, width 1080 gives 1080

@@ -13,7 +13,7 @@ import com.selnelin.fdsh.plate.home2.adapter.normal.HomeBannerKtAdapter
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import g.c.a.d.m0
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.ceil
 
 /**
@@ -25,7 +25,7 @@ class HomeBannerItemProvider(private val fragment: HomeChildFragment, private va
     /**
      * Read once when the provider is constructed, not on each bind.
      */
-    private val screenWidth: Float = m0.d()
+    private val screenWidth: Float = ScreenUtils.getAppScreenWidth().toFloat()
     private var argbEvaluator: ArgbEvaluator? = null
 
     override val itemViewType: Int = 2
