@@ -275,7 +275,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
 
         var count = 0
         val sb = StringBuilder()
-        val json = readAssetFile(this, "mm_id.json")
+        val json = readAssetFile("mm_id.json")
         if (!TextUtils.isEmpty(json)) {
             // Parses the asset as a list of MmIdList. An empty or missing asset leaves the
             // supported-version text empty.

@@ -25,7 +25,7 @@ class AutoSendTipsPopup(
         findViewById<TextView>(R.id.ensure_tv).setOnClickListener {
             // The popup closes right after opening accessibility settings. It does not check
             // whether the service was turned on.
-            context.openAccessibilitySettings()
+            openAccessibilitySettings(context)
             dismiss()
         }
     }

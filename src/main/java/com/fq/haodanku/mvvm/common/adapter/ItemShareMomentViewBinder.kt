@@ -199,7 +199,7 @@ class ItemShareMomentViewBinder(val mOnItemClickListener: OnItemClickListener) :
                     )
                     itemIvVideoCover.loadRoundCornerImage(
                         item.moments.video_image,
-                        dpToPx(5),
+                        5.dpToPx(),
                         getGlideOptions3()
                     )
                     itemIvVideoCover.setOnClickListener { view ->

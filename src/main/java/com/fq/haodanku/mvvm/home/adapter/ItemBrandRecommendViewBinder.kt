@@ -52,7 +52,7 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
             setTextColor(Color.parseColor("#FFFFFF"))
             setBackgroundResource(R.drawable.white_frame_r2)
             setPadding(7, 2, 7, 2)
-            setLeftMargin(dpToPx(3))
+            setLeftMargin(3.dpToPx())
         }
     }
 
@@ -191,7 +191,7 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
         navigator.setSelectedCircleColor(Color.parseColor("#4E78FE"))
         navigator.setMaxRadius(SizeUtils.dp2px(3f))
         navigator.setMinRadius(SizeUtils.dp2px(2f))
-        navigator.setCircleSpacing(dpToPx(12))
+        navigator.setCircleSpacing(12.dpToPx())
         navigator.setCircleClickListener { index -> selectPage(holder, index) }
         holder.mBinding.itemIndicator.navigator = navigator
     }

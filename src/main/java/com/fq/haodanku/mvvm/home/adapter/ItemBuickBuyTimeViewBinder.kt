@@ -25,7 +25,7 @@ class ItemBuickBuyTimeViewBinder : ItemViewBinder<Function, ItemBuickBuyTimeView
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Function) {
-        holder.binding.containerLl.setRightMargin(dpToPx(10))
+        holder.binding.containerLl.setRightMargin(10.dpToPx())
         // Both branches set background, status visibility, text size and color, so a recycled
         // holder never keeps the other branch's styling.
         if (getPosition(holder) == 0) {

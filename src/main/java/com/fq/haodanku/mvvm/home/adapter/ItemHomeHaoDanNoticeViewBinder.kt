@@ -37,7 +37,7 @@ class ItemHomeHaoDanNoticeViewBinder : ItemViewBinder<Function, ItemHomeHaoDanNo
         holder.binding.priceText.text = item.itemendprice
         holder.binding.couponText.text = item.couponmoney + "元券"
         holder.binding.shareEarnText.text = "赚" + item.tkrates + "%"
-        holder.binding.container.setRightMargin(dpToPx(10))
+        holder.binding.container.setRightMargin(10.dpToPx())
         holder.binding.salesText.text = item.tips.toString()
         holder.itemView.setOnClickListener { handleClick(item, holder, it) }
     }

@@ -30,7 +30,6 @@ import com.fq.haodanku.bean.FilterOptionBean
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.bean.MsgCount
 import com.fq.haodanku.databinding.FragmentHomeBinding
-import com.fq.haodanku.ext.dpFloatToPx
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.ext.isActivityDestroyed
 import com.fq.haodanku.mvvm.common.ClickHandler
@@ -164,7 +163,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun lazyLoadData() {
-        if (!activity.isActivityDestroyed()) {
+        if (!isActivityDestroyed(activity)) {
             activity?.let {
                 // The home page load is posted to the activity's main looper and runs 200 ms
                 // later.
@@ -350,10 +349,10 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
             val indicator = LinePagerIndicator(context)
             // MODE_EXACTLY draws the line at the fixed 15 dp lineWidth, whatever the title width.
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineHeight = dpFloatToPx(3f)
-            indicator.lineWidth = dpFloatToPx(15f)
-            indicator.roundRadius = dpFloatToPx(2f)
-            indicator.yOffset = dpFloatToPx(2f)
+            indicator.lineHeight = 3f.dpToPx()
+            indicator.lineWidth = 15f.dpToPx()
+            indicator.roundRadius = 2f.dpToPx()
+            indicator.yOffset = 2f.dpToPx()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(Color.parseColor("#ffffff"))
@@ -375,11 +374,11 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
                 ivImage.visible()
                 tvTitle.gone()
                 // Top padding is 15 raw pixels, while the side paddings are converted from dp.
-                clipPagerTitleView.setPadding(dpToPx(4), 15, dpToPx(4), 0)
+                clipPagerTitleView.setPadding(4.dpToPx(), 15, 4.dpToPx(), 0)
             } else {
                 ivImage.gone()
                 tvTitle.visible()
-                clipPagerTitleView.setPadding(dpToPx(0), 15, dpToPx(18), 0)
+                clipPagerTitleView.setPadding(0.dpToPx(), 15, 18.dpToPx(), 0)
             }
 
             clipPagerTitleView.setContentView(view)

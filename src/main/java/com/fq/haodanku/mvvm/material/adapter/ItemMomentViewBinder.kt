@@ -222,7 +222,7 @@ class ItemMomentViewBinder(
 					mBinding.mediaFrame.addView(featuredView)
 					val mImageVideo: ImageView = featuredView.findViewById(R.id.featured_item_iv_video_cover)
 					mImageVideo.loadRoundCornerImage(
-						item.moments.video_image, dpToPx(5), getGlideOptions3()
+						item.moments.video_image, 5.dpToPx(), getGlideOptions3()
 					)
 					mImageVideo.setOnClickListener {
 						val intent = Intent(it.context, ProdVideoActivity::class.java)

@@ -220,7 +220,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
         if (!ClickHandler.instance.checkLoginAndNavigate(requireContext())) {
             return
         }
-        if (!requireContext().isWeChatVersionSupported()) {
+        if (!isWeChatVersionSupported(requireContext())) {
             XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
@@ -243,7 +243,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             return
         }
         requireContext().requestStoragePermission {
-            if (requireContext().isAutoSendServiceEnabled()) {
+            if (isAutoSendServiceEnabled(requireContext())) {
                 // The loading view is dismissed in onSaveImageSucceed or onSaveImageFailure.
                 showLoading("请稍后")
 

@@ -379,7 +379,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
         if (!ClickHandler.getInstance().checkLoginAndNavigate(requireContext())){
             return
         }
-        if (!requireContext().isWeChatVersionSupported()){
+        if (!isWeChatVersionSupported(requireContext())){
             XPopup.Builder(requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                 AutoSendNotSupportPopup(requireContext()){
                     ClickHandler.getInstance().dispatchClick(requireContext(),"B11034")
@@ -395,7 +395,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             return
         }
         requireContext().requestStoragePermission{
-            if (requireContext().isAutoSendServiceEnabled()){
+            if (isAutoSendServiceEnabled(requireContext())){
                 showLoading("请稍后")
                 // Images are saved first. The send itself happens in onSaveImageSucceed once the
                 // URIs exist.

@@ -11,7 +11,7 @@ import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.bean.DetailDataGhost
 import com.fq.haodanku.bean.PersonData
 import com.fq.haodanku.databinding.ItemMineTopBinding
-import com.fq.haodanku.ext.dpFloatToPx
+import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.utils.DisplayUtil
@@ -139,7 +139,7 @@ class ItemMineHeaderViewBinder(private val onItemClickListener: OnItemClickListe
             // 100:350 ratio. For example, a 1080px screen at density 3 gives 1080 - 72 = 1008 wide
             // and 1008 * 100 / 350 = 288 high, using integer division.
             val layoutParams = binding.banner.layoutParams
-            val mWidth = DisplayUtil.getScreenWidth(binding.banner.context) - dpToPx(24)
+            val mWidth = DisplayUtil.getScreenWidth(binding.banner.context) - 24.dpToPx()
             val mHeight = mWidth * 100 / 350
             layoutParams.width = mWidth
             layoutParams.height = mHeight
@@ -152,7 +152,7 @@ class ItemMineHeaderViewBinder(private val onItemClickListener: OnItemClickListe
             // current item's list.
             val adapter = MineImageAdapter(item.banner)
             banner.setAdapter(adapter)
-            banner.setBannerRound(dpFloatToPx(10f))
+            banner.setBannerRound(10f.dpToPx())
             // The listener is replaced on each bind and captures the current item. A null or empty
             // banner list returns early, before size is used as a divisor.
             banner.setOnBannerListener(OnBannerListener<Any?> { data: Any?, position: Int ->

@@ -23,7 +23,7 @@ class MineImageAdapter(val list:List<Banner>) : BannerAdapter<Banner, MineImageA
          * Image loading is skipped when isContextAlive() reports that the view's context is no
          * longer usable.
          */
-        if(holder.imageView.context.isContextAlive())
+        if(isContextAlive(holder.imageView.context))
         ImageLoader.loadImage(data.image,holder.imageView)
     }
 

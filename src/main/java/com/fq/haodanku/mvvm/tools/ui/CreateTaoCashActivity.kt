@@ -210,7 +210,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         // 初始化Spinner
         val countList = LinkedList(listOf("1次", "2次", "3次", "4次", "5次"))
         mBinding.getCountSp.attachDataSource(countList)
-        mBinding.getCountSp.setPadding(0, dpToPx(6), 0, dpToPx(6))
+        mBinding.getCountSp.setPadding(0, 6.dpToPx(), 0, 6.dpToPx())
 
         // Puts the cursor after any name already in the field.
         mBinding.taoCashEt.text?.let { s ->

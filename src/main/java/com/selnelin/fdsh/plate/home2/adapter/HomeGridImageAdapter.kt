@@ -22,7 +22,7 @@ class HomeGridImageAdapter
     }
 
     override fun bindViewHolder(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, data: Function) {
-        val margin = dpToPx(20)
+        val margin = 20.dpToPx()
         // Five square cells per row
         val width = (DisplayUtil.getScreenWidth(holder.itemView.context) - margin) / 5
         val container = holder.getView<ConstraintLayout>(R.id.container)

@@ -41,7 +41,7 @@ class EmojiSortFragment : BaseVmVbFragment<ShareViewModel, FragmentSortEmojiBind
         }
         mBinding.emojiPager.adapter = mAdapter
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(dpToPx(7), 0, 0, 0)
+        layoutParams.setMargins(7.dpToPx(), 0, 0, 0)
         // One dot per page, added in page order, all sharing the 7dp left margin. Only the first
         // dot starts blue.
         for (i in 0 until page) {

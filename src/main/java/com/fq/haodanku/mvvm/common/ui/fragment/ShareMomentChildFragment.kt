@@ -226,7 +226,7 @@ class ShareMomentChildFragment :
             return
         }
         requireContext().requestStoragePermission {
-            if (requireContext().isAutoSendServiceEnabled()) {
+            if (isAutoSendServiceEnabled(requireContext())) {
                 // The loading shown here is dismissed in onSaveImageSucceed or onSaveImageFailure.
                 showLoading("请稍后")
                 presenterImage?.saveImage(requireContext(), item)

@@ -175,7 +175,7 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
         )
         scaleCircleNavigator.setMaxRadius(SizeUtils.dp2px(2f))
         scaleCircleNavigator.setMinRadius(SizeUtils.dp2px(1.5f))
-        scaleCircleNavigator.setCircleSpacing(dpToPx(4))
+        scaleCircleNavigator.setCircleSpacing(4.dpToPx())
         scaleCircleNavigator.setCircleClickListener { index -> selectPage(index) }
         indicator.navigator = scaleCircleNavigator
     }

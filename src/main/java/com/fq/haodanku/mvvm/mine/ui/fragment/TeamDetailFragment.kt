@@ -320,7 +320,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
                 // Each cert tag icon is 18dp tall and keeps the image's own width.
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
-                    dpToPx(18)
+                    18.dpToPx()
                 )
 
                 loadImage(body.seller.certTag[i])

@@ -11,7 +11,7 @@ import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.isNotSpace
 import com.fq.haodanku.base.ext.setViewHeight
 import com.fq.haodanku.bean.Function
-import com.fq.haodanku.ext.dpFloatToPx
+import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.selnelin.fdsh.plate.home2.adapter.ActivityImageAdapter
@@ -46,7 +46,7 @@ class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
         }
         //设置图片的高度
         if (item.data?.list?.isNotEmpty() == true) {
-            val newHeight: Float = 83.0f.dpFloatToPx()
+            val newHeight: Float = 83.0f.dpToPx()
             rvImages.setViewHeight(newHeight.toInt())
         } else {
             rvImages.setViewHeight(83.dpToPx())

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fq.haodanku.R
 import com.fq.haodanku.bean.Function
-import com.fq.haodanku.ext.dpFloatToPx
+import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.home.ui.HomeChildFragment
 import com.selnelin.fdsh.plate.home2.adapter.normal.HomeBannerKtAdapter
@@ -48,7 +48,7 @@ class HomeBannerItemProvider(private val fragment: HomeChildFragment, private va
             banner_home_common_adapter.setContentDescription("首页轮播图")
             common_banner.setAdapter(banner_home_common_adapter)
             common_banner.setIndicator(CircleIndicator(common_banner.context))
-            common_banner.setBannerRound(10f.dpFloatToPx())
+            common_banner.setBannerRound(10f.dpToPx())
             common_banner.addBannerLifecycleObserver(fragment)
             if (item.data?.list?.isNotEmpty() == true) {
                 // The first item is reported once, on setup, only when the list has items.
