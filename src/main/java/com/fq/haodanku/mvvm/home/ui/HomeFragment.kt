@@ -30,7 +30,6 @@ import com.fq.haodanku.bean.FilterOptionBean
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.bean.MsgCount
 import com.fq.haodanku.databinding.FragmentHomeBinding
-import com.fq.haodanku.ext.dpFloatToPx
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.ext.isActivityDestroyed
 import com.fq.haodanku.mvvm.common.ClickHandler
@@ -38,9 +37,9 @@ import com.fq.haodanku.mvvm.home.adapter.HomeStatePagerAdapter
 import com.fq.haodanku.mvvm.home.vm.HomeViewModel
 import com.fq.haodanku.popup.ConditionPopup
 
-import common.util.click.check.FastClickUtils
-import event.bus.live.LiveBus
-import ui.popup.core.PopupFactory
+import com.fq.haodanku.utils.FastClickUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -49,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import ui.indicator.pager.helper.IndicatorPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     /**
@@ -84,7 +83,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun initMagicIndicator(tabData: List<Function>) {
         mBinding.homeIndicator.navigator = createCommonNavigator(tabData)
         // Binding keeps indicator selection and pager scrolling in step in both directions.
-        IndicatorPagerBinder.bind(mBinding.homeIndicator, mBinding.homeVpParent)
+        ViewPagerHelper.bind(mBinding.homeIndicator, mBinding.homeVpParent)
     }
 
     /**
@@ -145,7 +144,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
         //初始化MagicIndicator
         initMagicIndicator(tabs)
         //切换至“全部”tab
-        LiveBus.get<String>("all_product_list").observe(this) {
+        LiveEventBus.get<String>("all_product_list").observe(this) {
             // The tab is found by its title text. If no tab has this title, the event is ignored.
             val index = tabs.indexOfFirst {
                 it.title == "全部"
@@ -155,7 +154,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
         //刷新消息统计
-        LiveBus.get<String>("msg_notify").observe(this) {
+        LiveEventBus.get<String>("msg_notify").observe(this) {
             // Message counts are only requested for a logged-in user.
             if (ServiceCreator.getInstance().userInfo != null) {
                 mViewModel.loadMsgCount()
@@ -164,7 +163,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun lazyLoadData() {
-        if (!activity.isActivityDestroyed()) {
+        if (!isActivityDestroyed(activity)) {
             activity?.let {
                 // The home page load is posted to the activity's main looper and runs 200 ms
                 // later.
@@ -247,11 +246,11 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
                                 // The filter popup starts from the current tab's id, parsed as an
                                 // Int. The id must be non-null and numeric, or this line throws.
                                 cid = mTabs[mBinding.homeVpParent.getCurrentItem()].id!!.toInt()
-                                PopupFactory.Builder(mActivity)
-                                    .destroyOnDismiss(false)
-                                    .showShadowBackground(false)
-                                    .dismissOnOutsideTouch(true)
-                                    .setContent(ConditionPopup(mActivity, bean, shopTypeList, characterList,
+                                XPopup.Builder(mActivity)
+                                    .isDestroyOnDismiss(false)
+                                    .hasShadowBg(false)
+                                    .dismissOnTouchOutside(true)
+                                    .asCustom(ConditionPopup(mActivity, bean, shopTypeList, characterList,
                                         cid, endPriceMin, endPriceMax, rateMin, rateMax, salesMin) { cid,
                                                                                                      brand,
                                                                                                      minPrice,
@@ -295,7 +294,7 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
                                         // in the popup.
                                         val conditionBean = ConditionBean(this.cid, this.mBrand, shopTypeList,
                                             characterList, endPriceMin, endPriceMax, rateMin, rateMax, salesMin)
-                                        LiveBus.get<ConditionBean>("CONDITION_CHECK").post(conditionBean)
+                                        LiveEventBus.get<ConditionBean>("CONDITION_CHECK").post(conditionBean)
                                         // After a filter is applied, switch without animation to
                                         // the tab whose id matches the chosen cid. If no tab
                                         // matches, the page stays as it is.
@@ -350,10 +349,10 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
             val indicator = LinePagerIndicator(context)
             // MODE_EXACTLY draws the line at the fixed 15 dp lineWidth, whatever the title width.
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
-            indicator.lineHeight = dpFloatToPx(3f)
-            indicator.lineWidth = dpFloatToPx(15f)
-            indicator.roundRadius = dpFloatToPx(2f)
-            indicator.yOffset = dpFloatToPx(2f)
+            indicator.lineHeight = 3f.dpToPx()
+            indicator.lineWidth = 15f.dpToPx()
+            indicator.roundRadius = 2f.dpToPx()
+            indicator.yOffset = 2f.dpToPx()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(Color.parseColor("#ffffff"))
@@ -375,11 +374,11 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
                 ivImage.visible()
                 tvTitle.gone()
                 // Top padding is 15 raw pixels, while the side paddings are converted from dp.
-                clipPagerTitleView.setPadding(dpToPx(4), 15, dpToPx(4), 0)
+                clipPagerTitleView.setPadding(4.dpToPx(), 15, 4.dpToPx(), 0)
             } else {
                 ivImage.gone()
                 tvTitle.visible()
-                clipPagerTitleView.setPadding(dpToPx(0), 15, dpToPx(18), 0)
+                clipPagerTitleView.setPadding(0.dpToPx(), 15, 18.dpToPx(), 0)
             }
 
             clipPagerTitleView.setContentView(view)

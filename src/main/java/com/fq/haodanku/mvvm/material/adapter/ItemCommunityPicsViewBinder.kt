@@ -5,13 +5,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.common.lib.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.databinding.ItemCommunityPicBinding
 import com.fq.haodanku.popup.ImageViewerPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 import me.drakeet.multitype.ItemViewBinder
 
@@ -30,7 +30,7 @@ class ItemCommunityPicsViewBinder : ItemViewBinder<String, ItemCommunityPicsView
 
     override fun onBindViewHolder(holder: ViewHolder, url: String) {
         // Each picture takes a fifth of the screen width minus a 6dp gap
-        val width = DisplayUtil.getScreenWidth(holder.itemView.context) / 5 - DisplayUtil.dp2px(
+        val width = DisplayUtil.getScreenWidth(holder.itemView.context) / 5 - DisplayUtil.dpToPx(
                 holder.itemView.context, 6f)
         // For example, a 1080px screen at 3x density gives 1080 / 5 - 18 = 198px.
         val layoutParams = holder.binding.image.layoutParams
@@ -41,10 +41,10 @@ class ItemCommunityPicsViewBinder : ItemViewBinder<String, ItemCommunityPicsView
         // adapterPosition is read at click time and used as an index into images, so images must
         // stay in the same order as the adapter's items.
         holder.binding.image.setOnClickListener {
-            c.b(holder.itemView.context)
-                    .e0(PopupAnimation.ScaleAlphaFromCenter)
-                    .R(true)
-                    .r(ImageViewerPopup(holder.itemView.context, images, holder.adapterPosition))
+            XPopup.Builder(holder.itemView.context)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .hasStatusBarShadow(true)
+                    .asCustom(ImageViewerPopup(holder.itemView.context, images, holder.adapterPosition))
                     .show()
         }
     }

@@ -13,7 +13,7 @@ import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.Greeting
 import com.fq.haodanku.databinding.ItemGreetingsBinding
 import com.fq.haodanku.ext.dpToPx
-import common.lib.ui.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -24,7 +24,7 @@ class ItemGreetingsViewBinder(val listener: OnItemClickListener) :
     /**
      * Two columns: the screen width minus 24dp, halved.
      */
-    val itemWidth = (DisplayUtil.getScreenWidth(BasicApp.b()) - dpToPx(24)) / 2
+    val itemWidth = (DisplayUtil.getScreenWidth(BasicApp.b()) - 24.dpToPx()) / 2
 
     interface OnItemClickListener {
         fun onClick(item: View, position: Int)

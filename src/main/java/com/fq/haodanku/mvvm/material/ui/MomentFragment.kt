@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.lib.utils.ClipboardUtils
-import app.common.lib.utils.FastClickUtils
+import com.fq.haodanku.utils.ClipboardUtils
+import com.fq.haodanku.utils.FastClickUtils
 import com.fq.haodanku.R
 import com.fq.haodanku.auto.mvp.contract.SaveImageContract
 import com.fq.haodanku.auto.mvp.presenter.SaveImagePresenter
@@ -48,8 +48,8 @@ import com.fq.haodanku.share.ShareHandler
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.c.a.d.i0
-import g.r.b.c
+import com.blankj.utilcode.util.RomUtils
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -159,7 +159,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                     val goodList = it.content as Base
                     // The paging cursor for the next load-more is the response's minId. It is
                     // stored before the code check, so a non-200 response also moves the cursor.
-                    mViewModel.page = (goodList.data as GoodsListData).minId
+                    mViewModel.page = (goodList.data as GoodsListData).minId)
                     if (goodList.code == 200){
                         val goodsListData = goodList.data as GoodsListData
                         if (it.loadType == 3){
@@ -310,7 +310,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                 FToast.error("分类数据还未获取成功")
                 return@setOnClickListener
             }
-            c.b(context).J(false).K(false).r(
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 context?.let { ctx ->
                     GoodsSortPopup(ctx,"分类", mGoodSortPosition, mCategoryData,{
                         mGoodSortPosition = it
@@ -340,7 +340,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                 FToast.error("联盟数据还未获取成功")
                 return@setOnClickListener
             }
-            c.b(context).J(false).K(false).r(
+            XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 context?.let { ctx ->
                     TeamSortPopup(ctx, mTeamSortPosition, mTeamData, {
                         mTeamSortPosition = it
@@ -379,8 +379,8 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
         if (!ClickHandler.instance.checkLoginAndNavigate(requireContext())){
             return
         }
-        if (!requireContext().isWeChatVersionSupported()){
-            c.b(requireContext()).K(true).J(true).r(
+        if (!isWeChatVersionSupported(requireContext())){
+            XPopup.Builder(requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                 AutoSendNotSupportPopup(requireContext()){
                     ClickHandler.instance.dispatchClick(requireContext(),"B11034")
                 }
@@ -388,20 +388,20 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             return
         }
         // The tips popup is shown while the MMKV flag is unset, and the send is abandoned.
-        if (i0.B() && !MMKVUtils.getAutoSendXiaoMiTips()) {
-            c.b(requireContext()).J(false).K(false).r(
+        if (RomUtils.isXiaomi() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+            XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 AutoSendXiaoMiTips(requireContext())
             ).show()
             return
         }
         requireContext().requestStoragePermission{
-            if (requireContext().isAutoSendServiceEnabled()){
+            if (isAutoSendServiceEnabled(requireContext())){
                 showLoading("请稍后")
                 // Images are saved first. The send itself happens in onSaveImageSucceed once the
                 // URIs exist.
                 presenterImage?.saveImage(requireContext(), item)
             }else{
-                c.b(requireContext()).K(true).J(true).r(
+                XPopup.Builder(requireContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                     AutoSendTipsPopup(requireContext())
                 ).show()
             }
@@ -452,7 +452,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Blocks load-more until this refresh answers, and resets the page to 1.
         mCanLoadMore = false
-        mViewModel.page = 1
+        mViewModel.page = 1)
         if (mItemId.isNotSpace()){
             // Arguments are positional: loadType 3, type, cid, seller_id, keyword, searchKey, "1",
             // "", retry flag.
@@ -486,7 +486,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     }
 
     override fun onSaveMaterial(item: GoodsItem) {
-        c.b(mActivity).K(false).J(false).r(
+        XPopup.Builder(mActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
             TipsPopup(mActivity,"确定要下载保存素材吗？","温馨提示"){
                 ShareHandler.getInstance().shareMaterialImages(mActivity,item.moments.images,null,true,object : ShareHandler.OnMaterialProgressListener{
                     override fun onError(error: String?) {
@@ -538,9 +538,9 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onShareEarn(item: GoodsItem) {
 
         // Throttles repeated taps so that only one share popup opens.
-        if (FastClickUtils.isClickAllowed()){
+        if (FastClickUtils.isValidClick()){
             if (ClickHandler.instance.checkTbAuthorized(mActivity)){
-                c.b(mActivity).J(false).K(true).r(
+                XPopup.Builder(mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(true).asCustom(
                     CommonSharePopup(mActivity, item, item.moments.images)
                 ).show()
             }

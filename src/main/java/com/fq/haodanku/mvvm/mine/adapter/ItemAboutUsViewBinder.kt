@@ -11,9 +11,8 @@ import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.databinding.ItemAboutUsBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.popup.TipsPopup
-import app.common.core.file.FileDeleteUtils
-import app.common.core.file.FileUtils
-import g.r.b.c.b
+import com.fq.haodanku.utils.FileUtils
+import com.lxj.xpopup.XPopup
 import me.drakeet.multitype.ItemViewBinder
 import java.io.File
 
@@ -31,10 +30,10 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
 
     /**
      * Deletes the image_catch folder under the app cache dir; returns whatever
-     * FileDeleteUtils.deleteDir reports.
+     * FileUtils.deleteDir reports.
      */
     private fun deleteImageCache(): Boolean {
-        return FileDeleteUtils.deleteDir(
+        return FileUtils.deleteDir(
             BasicApp.getInstance().getCacheDir().toString() + "/image_catch" + "", true
         )
     }
@@ -88,10 +87,10 @@ class ItemAboutUsViewBinder constructor(private val onItemClickListener: OnItemC
                 if ("0MB" == computeCacheSize()) {
                     FToast.notice("已清空缓存")
                 } else {
-                    b(holder.itemView.context)
-                        .J(false)
-                        .K(false)
-                        .r(
+                    XPopup.Builder(holder.itemView.context)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             TipsPopup(
                                 holder.itemView.context,
                                 "确定要清空吗？",

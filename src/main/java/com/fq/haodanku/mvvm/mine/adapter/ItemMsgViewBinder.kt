@@ -46,7 +46,7 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
             for (i in 0 until listMsg.size) {
                 val binding = ItemMsgBinding.inflate(LayoutInflater.from(itemView.context))
                 binding1[i] = binding.msgCtl
-                ImageLoader.loadImage(binding.typeIv, listMsg[i].msg_type_icon)
+                ImageLoader.loadImage(listMsg[i].msg_type_icon, binding.typeIv)
                 binding.typeTv.text = listMsg[i].msg_type_name
                 binding.titleTv.text = listMsg[i].title
                 binding.contentTv.text = listMsg[i].summary

@@ -17,7 +17,7 @@ import com.fq.haodanku.mvvm.tools.vm.TaoCashViewModel
 import com.fq.haodanku.popup.CashCopyJumpPopup
 import com.fq.haodanku.utils.ClipboardUtils
 import com.fq.haodanku.utils.JumpUtils
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows one TaoCashDetail from the arguments in normal or batch form, and sends its copy, share
@@ -36,7 +36,7 @@ class CashDetailInfoFragment :
         // payload there would throw ClassCastException.
         mViewModel.shortUrlLiveData.observe(this) { status ->
             if (status.status == 0) {
-                ClipboardUtils.copy(
+                ClipboardUtils.copyText(
                     mActivity,
                     ((status.content as Base<*>).data as ShortSendUrl).short_send_url
                 )
@@ -46,10 +46,10 @@ class CashDetailInfoFragment :
         // Only status 0 opens the follow-up popup. Other statuses are ignored.
         mViewModel.checkCommissionLiveData.observe(this) { status ->
             if (status.status == 0) {
-                c.b(mActivity).J(false)
-                    .K(false)
-                    .L(false)
-                    .r(null)
+                XPopup.Builder(mActivity).dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .asCustom(null)
                     .show()
             }
         }
@@ -77,8 +77,8 @@ class CashDetailInfoFragment :
         if (null != data) {
             mBinding.imageMain.loadImage(data.item_detail.itempic)
             mBinding.itemTitleTv.text = data.item_detail.itemtitle
-            // Only shop type "C" gets ic_tb. Every other value, including empty, gets ic_tm.
-            if (data.item_detail.shoptype == "C") {
+            // Only shop type "shareTv" gets ic_tb. Every other value, including empty, gets ic_tm.
+            if (data.item_detail.shoptype == "shareTv") {
                 mBinding.typeIv.setImageResource(R.drawable.ic_tb)
             } else {
                 mBinding.typeIv.setImageResource(R.drawable.ic_tm)
@@ -86,28 +86,28 @@ class CashDetailInfoFragment :
             // With true, setFontSize takes sp: the sign at 10sp and the price at 18sp, so "￥9.9"
             // reads mostly as the number.
             SpanUtils.with(mBinding.itemendpriceTv)
-                .a("￥")
+                .append("￥")
                 .setFontSize(10, true)
-                .a(data.item_detail.itemendprice)
+                .append(data.item_detail.itemendprice)
                 .setFontSize(18, true)
-                .p()
-            SpanUtils.with(mBinding.rateTv).a(data.item_detail.tkrates)
+                .create()
+            SpanUtils.with(mBinding.rateTv).append(data.item_detail.tkrates)
                 .setFontSize(18, true)
-                .a("%")
+                .append("%")
                 .setFontSize(10, true)
-                .p()
+                .create()
             SpanUtils.with(mBinding.couponTv)
-                .a(data.item_detail.couponmoney)
+                .append(data.item_detail.couponmoney)
                 .setFontSize(18, true)
-                .a("元")
+                .append("元")
                 .setFontSize(10, true)
-                .p()
+                .create()
             SpanUtils.with(mBinding.tkMoneyTv)
-                .a("营销")
-                .G(-10066330)
-                .a("(¥" + data.item_detail.tkmoney + ")")
-                .G(-11634434)
-                .p()
+                .append("营销")
+                .setForegroundColor(-10066330)
+                .append("(¥" + data.item_detail.tkmoney + ")")
+                .setForegroundColor(-11634434)
+                .create()
             mBinding.cashNameTv.text = "淘礼金名称︰${data.cash_detail.name}"
             mBinding.goodsIdTv.text = "商品ID︰${data.cash_detail.goods_id}"
             mBinding.createCountTv.text = "发放个数︰${data.cash_detail.num}个"
@@ -161,11 +161,11 @@ class CashDetailInfoFragment :
         }
         // This and the batch button copy the same code field and differ only in the toast.
         mBinding.copyCodeTv.setOnClickListener {
-            ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
+            ClipboardUtils.copyText(mActivity, data?.cash_detail?.code)
             FToast.success("复制口令成功")
         }
         mBinding.batchCopyTv.setOnClickListener {
-            ClipboardUtils.copy(mActivity, data?.cash_detail?.code)
+            ClipboardUtils.copyText(mActivity, data?.cash_detail?.code)
             FToast.success("复制批量口令成功")
         }
         mBinding.copyShortUrlTv.setOnClickListener {
@@ -177,8 +177,8 @@ class CashDetailInfoFragment :
         // The jump popup opens only when the copy reports success. Its callback leaves through
         // JumpUtils.
         mBinding.shareTv.setOnClickListener {
-            if (ClipboardUtils.copy(mActivity, data?.buy_url)) {
-                c.b(mActivity).r(
+            if (ClipboardUtils.copyText(mActivity, data?.buy_url)) {
+                XPopup.Builder(mActivity).asCustom(
                     CashCopyJumpPopup(
                         mActivity, "已复制分享内容"
                     ) { JumpUtils.jump(mActivity) }

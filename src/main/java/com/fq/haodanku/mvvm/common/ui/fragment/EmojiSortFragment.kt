@@ -12,7 +12,7 @@ import com.fq.haodanku.databinding.FragmentSortEmojiBinding
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.adapter.EmojiPagerAdapter
 import com.fq.haodanku.mvvm.common.vm.ShareViewModel
-import g.l.a.s.EmojiUtils
+import com.fq.haodanku.utils.EmojiUtils
 
 class EmojiSortFragment : BaseVmVbFragment<ShareViewModel, FragmentSortEmojiBinding>() {
     private var page = 0
@@ -41,7 +41,7 @@ class EmojiSortFragment : BaseVmVbFragment<ShareViewModel, FragmentSortEmojiBind
         }
         mBinding.emojiPager.adapter = mAdapter
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(dpToPx(7), 0, 0, 0)
+        layoutParams.setMargins(7.dpToPx(), 0, 0, 0)
         // One dot per page, added in page order, all sharing the 7dp left margin. Only the first
         // dot starts blue.
         for (i in 0 until page) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.ui.util.DisplayUtil
+import com.fq.haodanku.utils.DisplayUtil
 import com.fq.haodanku.R
 import com.fq.haodanku.base.core.BaseVmVbActivity
 import com.fq.haodanku.base.network.ServiceCreator
@@ -28,7 +28,7 @@ import com.fq.haodanku.popup.TipsPopup
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.r.b.c
+import com.lxj.xpopup.XPopup
 import java.util.Locale
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -174,7 +174,7 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
         popupWindow.isOutsideTouchable = true
         popupWindow.update()
         // The popup is shifted 40dp to the left of the anchor icon.
-        popupWindow.showAsDropDown(v, -DisplayUtil.dp2px(this, 40f), 0, Gravity.CENTER)
+        popupWindow.showAsDropDown(v, -DisplayUtil.dpToPx(this, 40f), 0, Gravity.CENTER)
 
         val default_tv = popView.findViewById<TextView>(R.id.default_tv)
         val cancel_tv = popView.findViewById<TextView>(R.id.cancel_tv)
@@ -189,8 +189,8 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
         cancel_tv.setOnClickListener {
             popupWindow.dismiss();
 
-            c.b(this).J(false).K(false)
-                    .r(
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(
                             TipsPopup(this,String.format(Locale.CHINA,"确定删除账号\"%s\"的授权吗？",title),"温馨提示") {
 
                                 // The deletion request is sent only from the confirmation

@@ -11,12 +11,12 @@ import com.fq.haodanku.R
 import com.fq.haodanku.base.ext.isNotSpace
 import com.fq.haodanku.base.ext.setViewHeight
 import com.fq.haodanku.bean.Function
-import com.fq.haodanku.ext.dpFloatToPx
+import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.ext.dpToPx
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.selnelin.fdsh.plate.home2.adapter.ActivityImageAdapter
 import com.selnelin.fdsh.widget.recyclerview.MultiLinearLayoutManager
-import g.c.a.d.m0
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bound to rows with itemViewType 6. The row shows a horizontal strip of activity images.
@@ -24,7 +24,7 @@ import g.c.a.d.m0
 class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
     BaseItemProvider<Function>() {
 
-    private val screenWidth: Float by lazy { m0.d() }
+    private val screenWidth: Float by lazy { ScreenUtils.getAppScreenWidth().toFloat() }
     private lateinit var rvImages: RecyclerView
 
     override val itemViewType: Int = 6
@@ -46,7 +46,7 @@ class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
         }
         //设置图片的高度
         if (item.data?.list?.isNotEmpty() == true) {
-            val newHeight: Float = 83.0f.dpFloatToPx()
+            val newHeight: Float = 83.0f.dpToPx()
             rvImages.setViewHeight(newHeight.toInt())
         } else {
             rvImages.setViewHeight(83.dpToPx())
