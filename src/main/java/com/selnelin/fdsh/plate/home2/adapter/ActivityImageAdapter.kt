@@ -23,7 +23,7 @@ class ActivityImageAdapter :
     private fun handleItemClick(item: Function, adapter: ActivityImageAdapter, view: View) {
         // Items without funBean get no click dispatch.
         item.funBean?.let {
-            ClickHandler.getInstance4()
+            ClickHandler.instance
                     .dispatchClick(adapter.context, it.funCode, it.funModel)
         }
     }

@@ -17,7 +17,7 @@ class HomeGridImageAdapter
     private fun handleItemClick(item: Function, holder: BaseRecyclerViewAdapter.BaseViewHolder, view: View) {
         // Dispatch needs both funBean and funCode; funModel may still be null.
         item.funBean?.funCode?.let {
-            ClickHandler.getInstance4().dispatchClick(holder.itemView.context, it, item.funBean?.funModel)
+            ClickHandler.instance.dispatchClick(holder.itemView.context, it, item.funBean?.funModel)
         }
     }
 

@@ -27,7 +27,7 @@ class HomeTodayitemAdapter :
         val funModel = itemid?.let {
             FunModel(itemid)
         }
-        ClickHandler.getInstance4()
+        ClickHandler.instance
                 .dispatchClick(
                         holder.itemView.context,
                         "B11000",

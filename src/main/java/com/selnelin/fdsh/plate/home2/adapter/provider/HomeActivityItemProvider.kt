@@ -78,7 +78,7 @@ class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
             // funCode is null.
             val funCode = item.funBean?.funCode
             if (funCode != null) {
-                ClickHandler.getInstance4()
+                ClickHandler.instance
                     .dispatchClick(provider.context!!, funCode, item.funBean?.funModel)
             }
         }

@@ -109,7 +109,7 @@ class HomeActivityScrollItemProvider(
             // The position must be a valid list index, because get throws otherwise. A null list
             // or null funBean skips the dispatch.
             val funBean = item.data?.list?.get(position)?.funBean ?: return
-            ClickHandler.getInstance4().dispatchClick(
+            ClickHandler.instance.dispatchClick(
                 provider.context!!,
                 funBean.funCode,
                 funBean.funModel
