@@ -6,7 +6,7 @@ import com.fq.haodanku.base.core.BaseVmVbActivity
 import com.fq.haodanku.bean.GreetingsDetailData
 import com.fq.haodanku.databinding.ActivityGreetingsBinding
 import com.fq.haodanku.mvvm.material.vm.MaterialViewModel
-import com.fq.haodanku.ui.material.adapter.GreetingsCardAdapter
+import com.fq.haodanku.mvvm.material.adapter.GreetingsCardAdapter
 import com.fq.haodanku.widget.stackcard.StackCardsView
 
 class GreetingsActivity : BaseVmVbActivity<MaterialViewModel, ActivityGreetingsBinding>(),
