@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs, puts their classes on the class paths and links the app's resources with theirs
 # through Debian's aapt, which writes R for the app and for every library package.
-# args: target dir, main AARs (':'-separated), test AARs (':'-separated)
+# args: target dir, main AARs (':'-separated), test AARs (':'-separated), ASM jars (for Jetify.java)
 set -euo pipefail
-target=$1; main=$2; test=$3
+target=$1; main=$2; test=$3; asm=$4
 FW=/usr/share/android-framework-res/framework-res.apk
 aar=$target/aar; rm -rf "$aar" "$target/generated-sources/r" "$target/aapt"
 mkdir -p "$aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt"
@@ -23,7 +23,10 @@ IFS=: read -ra mains <<< "$main"
 for a in "${mains[@]}"; do
   [ -n "$a" ] || continue
   i=$((i+1)); d=$aar/$(printf %03d $i)-$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && extract "$d/classes.jar" "$target/classes" "$target/aar-main.list"
+  if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" 2>/dev/null | grep -ac 'android/support/' || true)" != 0 ]; then
+    java -cp "$asm" src/build/Jetify.java "$d/classes.jar" "$d/classes-x.jar" && mv "$d/classes-x.jar" "$d/classes.jar"
+  fi
+  [ -s "$d/classes.jar" ] && unzip -Z1 "$d/classes.jar" >/dev/null 2>&1 && extract "$d/classes.jar" "$target/classes" "$target/aar-main.list"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && extract "$j" "$target/classes" "$target/aar-main.list"; done
   if [ -d "$d/res" ]; then
     # aapt 1 can't read some things that newer AARs write: rewrite them in the unpacked copy
@@ -44,7 +47,7 @@ for a in "${tests[@]}"; do
   [ -n "$a" ] || continue
   case ":$main:" in *":$a:"*) continue;; esac
   d=$aar/test-$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && extract "$d/classes.jar" "$target/test-classes" "$target/aar-test.list"
+  [ -s "$d/classes.jar" ] && unzip -Z1 "$d/classes.jar" >/dev/null 2>&1 && extract "$d/classes.jar" "$target/test-classes" "$target/aar-test.list"
 done
 
 extra=$(IFS=:; echo "${pkgs[*]}")
