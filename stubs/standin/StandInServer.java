@@ -50,6 +50,8 @@ public final class StandInServer {
         public final String path;
         public final Map<String, String> params;
         public final String token;
+        /** Set by an endpoint that signs the user in: sent back as the cookie token. */
+        public String newToken;
 
         Request(String path, Map<String, String> params, String token) {
             this.path = path;
@@ -71,7 +73,7 @@ public final class StandInServer {
         }
     }
 
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Endpoint> routes = new HashMap<>();
     public final JsonObject data;
@@ -112,8 +114,11 @@ public final class StandInServer {
         Map<String, String> params = new LinkedHashMap<>();
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-        String token = ex.getRequestHeaders().getFirst("token");
+        String token = cookieToken(ex);
         Endpoint endpoint = routes.get(path);
+        if (endpoint == null && path.indexOf('/') > 0) {
+            endpoint = routes.get(path.substring(0, path.indexOf('/')) + "/*");
+        }
         Map<String, Object> body = new LinkedHashMap<>();
         int status = 200;
         if (endpoint == null) {
@@ -122,7 +127,16 @@ public final class StandInServer {
             body.put("msg", "没有这个接口: " + path);
         } else {
             try {
-                Object result = endpoint.handle(new Request(path, params, token));
+                Request request = new Request(path, params, token);
+                Object result = endpoint.handle(request);
+                if (request.newToken != null) {
+                    ex.getResponseHeaders().add("Set-Cookie", "token=" + request.newToken + "; Path=/");
+                }
+                if (result instanceof RawBytes) {
+                    ex.getResponseHeaders().set("Content-Type", ((RawBytes) result).contentType);
+                    send(ex, 200, ((RawBytes) result).bytes);
+                    return;
+                }
                 if (result instanceof RawPage) {
                     byte[] page = ((RawPage) result).html.getBytes(StandardCharsets.UTF_8);
                     ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -134,8 +148,8 @@ public final class StandInServer {
                     return;
                 }
                 body.put("code", 200);
-                body.put("msg", "ok");
-                body.put("data", result);
+                body.put("msg", result instanceof Answer ? ((Answer) result).msg : "ok");
+                body.put("data", result instanceof Answer ? ((Answer) result).data : result);
             } catch (ApiError e) {
                 body.put("code", e.code);
                 body.put("msg", e.getMessage());
@@ -154,6 +168,17 @@ public final class StandInServer {
         }
     }
 
+    /** The token of the signed-in user, from the cookie the app's OkHttp keeps (Cookie: token=...). */
+    private static String cookieToken(HttpExchange ex) {
+        for (String header : ex.getRequestHeaders().getOrDefault("Cookie", java.util.List.of())) {
+            for (String pair : header.split(";")) {
+                String p = pair.trim();
+                if (p.startsWith("token=")) return p.substring(6);
+            }
+        }
+        return null;
+    }
+
     private static void parse(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
@@ -161,6 +186,17 @@ public final class StandInServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A success whose msg the app shows (a toast such as "登录成功"), with its data. */
+    public static final class Answer {
+        final String msg;
+        final Object data;
+
+        public Answer(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
         }
     }
 
@@ -179,6 +215,17 @@ public final class StandInServer {
 
         public RawPage(String html) {
             this.html = html;
+        }
+    }
+
+    /** A file sent as it is (the goods pictures, the update's apk). */
+    public static final class RawBytes {
+        final String contentType;
+        final byte[] bytes;
+
+        public RawBytes(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
