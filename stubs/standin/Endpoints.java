@@ -1,13 +1,16 @@
 // Part of the stand-in for the app's own server (see StandInServer): the endpoints, one per path of the
 // app's Retrofit interfaces, each doing its work on the seed data. This class holds what they share
-// (the signed-in users, paging, the goods views, filters and sorting); the others register by area.
+// (signed-in users, paging, goods, filters, sorting, server addresses); the others register by area.
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import standin.StandInServer.Answer;
 import standin.StandInServer.ApiError;
+import standin.StandInServer.Endpoint;
+import standin.StandInServer.Raw;
 import standin.StandInServer.RawBytes;
 import standin.StandInServer.RawPage;
 import standin.StandInServer.Request;
@@ -17,7 +20,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ final class Endpoints {
     final int pageSize;
     /** Cookie token -> phone of the signed-in user. */
     final Map<String, String> sessions = new HashMap<>();
-    /** Pictures made by the app (share posters), served under img/. */
+    /** Pictures the app uploaded (share posters), served under img/. */
     final Map<String, byte[]> uploads = new HashMap<>();
     final Random random = new Random();
 
@@ -53,11 +55,38 @@ final class Endpoints {
         GoodsEndpoints.register(e);
         MaterialEndpoints.register(e);
         TaoCashEndpoints.register(e);
-        server.route("img/*", r -> new RawBytes("image/png", e.png(r.path)));
-        server.route("apk/*", r -> new RawBytes("application/vnd.android.package-archive",
-                ("stand-in apk " + r.path).getBytes(StandardCharsets.UTF_8)));
-        server.route("video/*", r -> new RawBytes("video/mp4", new byte[0]));
-        server.route("page/*", r -> page(r.path.substring(5), "示例页面：" + r.path.substring(5)));
+        e.route("img/*", r -> new RawBytes("image/png", e.png(r.path)));
+        e.route("apk/*", r -> new RawBytes("application/vnd.android.package-archive", r.path.getBytes()));
+        e.route("video/*", r -> new RawBytes("video/mp4", new byte[0]));
+        e.route("page/*", r -> page(r.path.substring(5), "示例页面：" + r.path.substring(5) + " " + r.params));
+    }
+
+    /** Registers an endpoint; the server paths in its answer ("/img/…", "/page/…") are made absolute. */
+    void route(String path, Endpoint endpoint) {
+        server.route(path, r -> {
+            Object o = endpoint.handle(r);
+            if (o instanceof Answer) return new Answer(((Answer) o).msg, absolute(((Answer) o).data));
+            if (o instanceof Raw) return new Raw(absolute(((Raw) o).json));
+            return o instanceof RawPage || o instanceof RawBytes ? o : absolute(o);
+        });
+    }
+
+    private JsonElement absolute(Object o) {
+        return fix(o instanceof JsonElement ? ((JsonElement) o).deepCopy() : StandInServer.GSON.toJsonTree(o));
+    }
+
+    private JsonElement fix(JsonElement el) {
+        if (el.isJsonArray()) {
+            JsonArray a = el.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, fix(a.get(i)));
+        } else if (el.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : el.getAsJsonObject().entrySet()) entry.setValue(fix(entry.getValue()));
+        } else if (el.isJsonPrimitive() && el.getAsString().startsWith("/")) {
+            List<String> parts = new ArrayList<>();
+            for (String p : el.getAsString().split(",")) parts.add(p.startsWith("/") ? server.url() + p.substring(1) : p);
+            return new JsonPrimitive(String.join(",", parts));
+        }
+        return el;
     }
 
     // ---- JSON helpers
@@ -68,13 +97,13 @@ final class Endpoints {
         return map;
     }
 
-    static Map<String, Object> fun(String code, String keyword) {
-        return m("funCode", code, "funModel", m("keyword", keyword));
+    static Map<String, Object> fun(String code) {
+        return m("funCode", code, "funModel", m("keyword", ""));
     }
 
     static List<JsonObject> objects(JsonArray array) {
         List<JsonObject> list = new ArrayList<>();
-        if (array != null) for (JsonElement e : array) list.add(e.getAsJsonObject());
+        if (array != null) for (JsonElement el : array) list.add(el.getAsJsonObject());
         return list;
     }
 
@@ -83,22 +112,22 @@ final class Endpoints {
     }
 
     static JsonArray array(JsonObject o, String key) {
-        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
+        if (!o.has(key)) o.add(key, new JsonArray());
         return o.getAsJsonArray(key);
     }
 
     static List<String> strings(JsonObject o, String key) {
         List<String> list = new ArrayList<>();
-        if (o.has(key) && o.get(key).isJsonArray()) for (JsonElement e : o.getAsJsonArray(key)) list.add(e.getAsString());
+        for (JsonElement el : array(o, key)) list.add(el.getAsString());
         return list;
     }
 
-    static boolean contains(JsonArray array, String value) {
-        return array.contains(new JsonPrimitive(value));
+    static boolean has(JsonObject o, String key, String value) {
+        return array(o, key).contains(new JsonPrimitive(value));
     }
 
     static String str(JsonObject o, String key) {
-        JsonElement v = o.get(key);
+        JsonElement v = o == null ? null : o.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
@@ -109,7 +138,7 @@ final class Endpoints {
     static double parse(String s, double def) {
         try {
             return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException x) {
             return def;
         }
     }
@@ -124,18 +153,18 @@ final class Endpoints {
     }
 
     static String now() {
-        return LocalDateTime.now().format(TIME);
+        return LocalDateTime.now().withNano(0).format(TIME);
     }
 
-    String randomDigits(int n) {
+    String digits(int n) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < n; i++) b.append(random.nextInt(10));
         return b.toString();
     }
 
-    String newId(JsonArray array, String key) {
+    static String newId(JsonArray array, String key) {
         int max = 0;
-        for (JsonObject o : objects(array)) max = Math.max(max, (int) num(o, key));
+        for (JsonObject o : objects(array)) max = Math.max(max, (int) parse(str(o, key).replaceAll("\\D", ""), 0));
         return String.valueOf(max + 1);
     }
 
@@ -145,61 +174,8 @@ final class Endpoints {
         return v;
     }
 
-    // ---- users and sign-in
-
-    JsonObject userByPhone(String phone) {
-        return find(list("users"), "phone", phone);
-    }
-
-    JsonObject userOrNull(Request r) {
-        String phone = r.token == null ? null : sessions.get(r.token);
-        return phone == null ? null : userByPhone(phone);
-    }
-
-    /** The signed-in user; without the cookie the app gets 401 and its fun opens the login choice. */
-    JsonObject user(Request r) throws ApiError {
-        JsonObject user = userOrNull(r);
-        if (user == null) throw new ApiError(401, "请先登录", fun("B11002", ""));
-        return user;
-    }
-
-    /** The signed-in user with an authorised Taobao account (links and tao codes need one). */
-    JsonObject authorisedUser(Request r) throws ApiError {
-        JsonObject user = user(r);
-        if (array(user, "tbauthors").size() == 0) throw new ApiError(402, "请先授权淘宝账号", fun("B11019", ""));
-        return user;
-    }
-
-    void signIn(Request r, JsonObject user) {
-        String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
-        sessions.put(token, str(user, "phone"));
-        r.newToken = token;
-    }
-
-    // ---- paging: min_id is the page number (1 first); the answer carries the next one
-
-    int pageNo(Request r) {
-        return Math.max(1, r.intParam("min_id", 1));
-    }
-
-    Map<String, Object> page(List<?> items, Request r, String minKey) {
-        int page = pageNo(r);
-        int from = Math.min(items.size(), (page - 1) * pageSize);
-        int to = Math.min(items.size(), from + pageSize);
-        return m("list", new ArrayList<>(items.subList(from, to)), minKey, from < to ? page + 1 : page);
-    }
-
-    // ---- urls on this server
-
-    String abs(String path) {
-        if (path == null || path.isEmpty() || path.startsWith("http")) return path;
-        return server.url() + path.replaceFirst("^/+", "");
-    }
-
-    List<String> absAll(List<String> paths) {
-        List<String> list = new ArrayList<>();
-        for (String p : paths) list.add(abs(p));
-        return list;
+    static boolean all(String value) {
+        return value.isEmpty() || value.equals("0") || value.equals("-1");
     }
 
     static RawPage page(String title, String body) {
@@ -207,20 +183,53 @@ final class Endpoints {
                 + "</title></head><body><h3>" + title + "</h3><p>" + body + "</p></body></html>");
     }
 
-    /** A small square picture in a colour of its own for each name, or a picture the app uploaded. */
+    /** A small square in a colour of its own for each name, or a picture the app uploaded. */
     byte[] png(String path) {
-        byte[] uploaded = uploads.get(path);
-        if (uploaded != null) return uploaded;
+        if (uploads.containsKey(path)) return uploads.get(path);
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.45f, 0.95f);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        } catch (IOException x) {
+            throw new IllegalStateException(x);
         }
         return out.toByteArray();
+    }
+
+    // ---- users: the cookie token names the signed-in one
+
+    JsonObject userOrNull(Request r) {
+        String phone = r.token == null ? null : sessions.get(r.token);
+        return phone == null ? null : find(list("users"), "phone", phone);
+    }
+
+    /** Without the cookie the app gets 401 "请先登录"; its fun B11002 opens the login choice. */
+    JsonObject user(Request r) throws ApiError {
+        JsonObject user = userOrNull(r);
+        if (user == null) throw new ApiError(401, "请先登录", fun("B11002"));
+        return user;
+    }
+
+    /** Links and tao codes need an authorised Taobao account: 402, whose fun B11019 opens the account list. */
+    JsonObject authorisedUser(Request r) throws ApiError {
+        JsonObject user = user(r);
+        if (array(user, "tbauthors").size() == 0) throw new ApiError(402, "请先授权淘宝账号", fun("B11019"));
+        return user;
+    }
+
+    void signIn(Request r, JsonObject user) {
+        r.newToken = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        sessions.put(r.newToken, str(user, "phone"));
+    }
+
+    // ---- paging: min_id is the page number (1 first); the answer carries the next one, or the same past the end
+
+    Map<String, Object> page(List<?> items, Request r, String minKey) {
+        int page = Math.max(1, r.intParam("min_id", 1));
+        int from = Math.min(items.size(), (page - 1) * pageSize), to = Math.min(items.size(), from + pageSize);
+        return m("list", new ArrayList<>(items.subList(from, to)), minKey, from < to ? page + 1 : page);
     }
 
     // ---- goods
@@ -231,7 +240,7 @@ final class Endpoints {
         return g;
     }
 
-    /** Goods still on sale (an expired one stays only in favourites). */
+    /** Goods on sale; an expired one is only in favourites. */
     List<JsonObject> liveGoods() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : list("goods")) if (!g.get("expired").getAsBoolean()) list.add(g);
@@ -242,87 +251,69 @@ final class Endpoints {
         return num(g, "itemendprice") * num(g, "tkrates") / 100;
     }
 
-    int promotionCount(String itemId) {
-        int n = 1;
-        for (JsonObject mo : list("moments")) if (str(mo, "itemid").equals(itemId)) n++;
-        return n;
+    /** A goods item in the keys of GoodsItem, Function, HaoDanNoticeItem and QuickCommodityItem. */
+    JsonObject goodsItem(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        String id = str(g, "itemid"), label = str(g, "new_label_first");
+        int teams = 1;
+        for (JsonObject mo : list("moments")) if (str(mo, "itemid").equals(id)) teams++;
+        JsonObject team = find(list("teams"), "team_seller_id", str(g, "sellerId"));
+        o.addProperty("tkmoney", money(commission(g)));
+        o.addProperty("discount", String.format("%.1f", num(g, "itemendprice") / num(g, "itemprice") * 10));
+        o.addProperty("promotionCount", String.valueOf(teams));
+        o.addProperty("promotion_count", String.valueOf(teams));
+        o.addProperty("is_brand", str(g, "isBrand"));
+        o.add("new_label", StandInServer.GSON.toJsonTree(label.isEmpty() ? List.of() : List.of(label)));
+        o.addProperty("item_link", "/page/item?itemid=" + id);
+        o.addProperty("headImg", str(team, "head_img"));
+        o.addProperty("stageName", str(team, "stage_name"));
+        return o;
     }
 
-    /** A goods item with the keys of GoodsItem and of Function / HaoDanNoticeItem / QuickCommodityItem. */
-    Map<String, Object> goodsItem(JsonObject g) {
-        String id = str(g, "itemid");
-        JsonObject team = find(list("teams"), "seller_id", str(g, "seller_id"));
-        double price = num(g, "itemprice");
-        String label = str(g, "new_label_first");
-        return m("itemid", id, "itemtitle", str(g, "itemtitle"), "itemshorttitle", str(g, "itemshorttitle"),
-                "itempic", abs(str(g, "itempic")), "itemprice", str(g, "itemprice"),
-                "itemendprice", str(g, "itemendprice"), "tkrates", str(g, "tkrates"),
-                "tkmoney", money(commission(g)), "couponmoney", str(g, "couponmoney"),
-                "shoptype", str(g, "shoptype"), "todaysale", str(g, "todaysale"), "itemsale", str(g, "itemsale"),
-                "itemsale2", str(g, "itemsale2"),
-                "discount", price > 0 ? String.format("%.1f", num(g, "itemendprice") / price * 10) : "",
-                "brand_name", str(g, "brand_name"), "new_label_first", label,
-                "new_label", label.isEmpty() ? List.of() : List.of(label),
-                "promotionCount", String.valueOf(promotionCount(id)),
-                "promotion_count", String.valueOf(promotionCount(id)),
-                "start_time", str(g, "start_time"), "isTop100", str(g, "isTop100"),
-                "isBrand", str(g, "is_brand"), "is_brand", str(g, "is_brand"),
-                "item_link", abs("page/item?itemid=" + id), "activityid", str(g, "activityid"),
-                "sellerId", str(g, "seller_id"), "headImg", team == null ? "" : abs(str(team, "head_img")),
-                "stageName", team == null ? "" : str(team, "stage_name"),
-                "isHdkItem", 1, "show_more", 0, "isForeShow", 0);
-    }
-
-    List<Map<String, Object>> goodsItems(List<JsonObject> goods) {
-        List<Map<String, Object>> list = new ArrayList<>();
+    List<JsonObject> goodsItems(List<JsonObject> goods) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : goods) list.add(goodsItem(g));
         return list;
     }
 
-    static boolean all(String value) {
-        return value.isEmpty() || value.equals("0") || value.equals("-1");
+    List<JsonObject> goodsItems(JsonObject o, String idsKey) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : strings(o, idsKey)) list.add(goodsItem(find(list("goods"), "itemid", id)));
+        return list;
     }
 
     /**
-     * The filters of the goods lists: cid/category, keyword, shop_type (digits: 1 天猫 = B, 2 淘宝 = C),
-     * character (digits: 1 品牌, 2 Top100, 3 有视频), brand (> 0: brand goods only), the price range,
-     * the commission-rate range and the least sales.
+     * The filters of the goods lists: cid / category, keyword, shop_type (digits: 1 天猫 = B, 2 淘宝 = C),
+     * character (digits: 1 品牌, 2 Top100, 3 有视频), brand (> 0: brand goods), price, rate and least sales.
      */
     List<JsonObject> filter(List<JsonObject> goods, Request r) {
         String cid = r.params.containsKey("cid") ? r.param("cid") : r.param("category");
-        String keyword = r.param("keyword").trim();
-        String shopType = r.param("shop_type");
-        String character = r.param("character");
-        double priceMin = parse(r.param("end_price_min"), 0), priceMax = parse(r.param("end_price_max"), Double.MAX_VALUE);
-        double rateMin = parse(r.param("rate_min"), 0), rateMax = parse(r.param("rate_max"), Double.MAX_VALUE);
-        double salesMin = parse(r.param("sales_min"), 0);
+        String keyword = r.param("keyword").trim(), shop = r.param("shop_type"), character = r.param("character");
+        double[] min = {parse(r.param("end_price_min"), 0), parse(r.param("rate_min"), 0), parse(r.param("sales_min"), 0)};
+        double[] max = {parse(r.param("end_price_max"), 1e9), parse(r.param("rate_max"), 1e9), 1e12};
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : goods) {
-            if (!all(cid) && !str(g, "cid").equals(cid)) continue;
-            if (!keyword.isEmpty() && !str(g, "itemtitle").contains(keyword) && !str(g, "itemid").equals(keyword)
-                    && !str(g, "brand_name").contains(keyword)) continue;
-            if (!shopType.isEmpty() && !(shopType.contains("1") && str(g, "shoptype").equals("B"))
-                    && !(shopType.contains("2") && str(g, "shoptype").equals("C"))) continue;
-            if (character.contains("1") && !str(g, "is_brand").equals("1")) continue;
-            if (character.contains("2") && !str(g, "isTop100").equals("1")) continue;
-            if (character.contains("3") && str(g, "video_url").isEmpty()) continue;
-            if (r.intParam("brand", 0) > 0 && !str(g, "is_brand").equals("1")) continue;
-            double price = num(g, "itemendprice"), rate = num(g, "tkrates");
-            if (price < priceMin || price > priceMax || rate < rateMin || rate > rateMax) continue;
-            if (num(g, "itemsale") < salesMin) continue;
-            list.add(g);
+            double[] v = {num(g, "itemendprice"), num(g, "tkrates"), num(g, "itemsale")};
+            boolean ok = (all(cid) || str(g, "cid").equals(cid))
+                    && (keyword.isEmpty() || (str(g, "itemtitle") + str(g, "brand_name")).contains(keyword) || str(g, "itemid").equals(keyword))
+                    && (shop.isEmpty() || shop.contains(str(g, "shoptype").equals("B") ? "1" : "2"))
+                    && (!character.contains("1") && r.intParam("brand", 0) <= 0 || str(g, "isBrand").equals("1"))
+                    && (!character.contains("2") || str(g, "isTop100").equals("1"))
+                    && (!character.contains("3") || !str(g, "video_url").isEmpty());
+            for (int i = 0; i < 3; i++) ok &= v[i] >= min[i] && v[i] <= max[i];
+            if (ok) list.add(g);
         }
         return list;
     }
 
-    /** Sorts by sort_name (sales, daily_sales_volume, price / coupon_price, commission, rate, coupon, new); asc or desc. */
+    /** Sorts by sort_name (sales, daily_sales_volume, itemsale2, price / coupon_price, commission, rate, coupon, new), asc or desc. */
     static void sort(List<JsonObject> goods, String name, String order) {
         Comparator<JsonObject> c;
         switch (name) {
             case "sales": case "itemsale": c = Comparator.comparingDouble(g -> num(g, "itemsale")); break;
             case "daily_sales_volume": case "todaysale": c = Comparator.comparingDouble(g -> num(g, "todaysale")); break;
             case "itemsale2": c = Comparator.comparingDouble(g -> num(g, "itemsale2")); break;
-            case "price": case "coupon_price": case "itemendprice": c = Comparator.comparingDouble(g -> num(g, "itemendprice")); break;
+            case "price": case "coupon_price": c = Comparator.comparingDouble(g -> num(g, "itemendprice")); break;
             case "commission": case "tkmoney": c = Comparator.comparingDouble(Endpoints::commission); break;
             case "rate": case "tkrates": c = Comparator.comparingDouble(g -> num(g, "tkrates")); break;
             case "coupon": case "couponmoney": c = Comparator.comparingDouble(g -> num(g, "couponmoney")); break;
@@ -332,18 +323,21 @@ final class Endpoints {
         goods.sort("asc".equals(order) ? c : c.reversed());
     }
 
-    /** A sort given as one word, e.g. "todaysale_desc". */
-    static void sort(List<JsonObject> goods, String sortAndOrder) {
+    /** A sort in one word, as "todaysale_desc". */
+    static void sort(List<JsonObject> list, String sortAndOrder) {
         int cut = sortAndOrder.lastIndexOf('_');
-        if (cut > 0) sort(goods, sortAndOrder.substring(0, cut), sortAndOrder.substring(cut + 1));
+        if (cut <= 0) return;
+        String key = sortAndOrder.substring(0, cut);
+        Comparator<JsonObject> c = Comparator.comparingDouble(o -> num(o, key));
+        list.sort(sortAndOrder.endsWith("_asc") ? c : c.reversed());
     }
 
-    /** A tao code for a goods item and a user: stands in for the Taobao one. */
-    static String taoCode(String itemId, JsonObject user) {
-        return "￥" + Integer.toString(Math.abs((itemId + str(user, "phone")).hashCode()), 36).toUpperCase() + "￥";
+    /** A tao code for a text and a user: stands in for Taobao's. */
+    static String taoCode(String text, JsonObject user) {
+        return "￥" + Integer.toString(Math.abs((text + str(user, "phone")).hashCode()), 36).toUpperCase() + "￥";
     }
 
-    String buyUrl(String itemId, JsonObject user) {
-        return abs("page/buy?itemid=" + itemId + "&uid=" + str(user, "appUserId"));
+    static String buyUrl(JsonObject goods, JsonObject user) {
+        return "/page/buy?itemid=" + str(goods, "itemid") + "&uid=" + str(user, "appUserId");
     }
 }
