@@ -2,32 +2,15 @@
 // code, WeChat), registration, the mine page, messages, favourites, settings and Taobao accounts.
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import standin.StandInServer.Answer;
-import standin.StandInServer.ApiError;
-import standin.StandInServer.Raw;
-import standin.StandInServer.Request;
+import com.google.gson.*;
+import standin.StandInServer.*;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import static standin.Endpoints.array;
-import static standin.Endpoints.find;
-import static standin.Endpoints.fun;
-import static standin.Endpoints.has;
-import static standin.Endpoints.m;
-import static standin.Endpoints.objects;
-import static standin.Endpoints.require;
-import static standin.Endpoints.str;
+import static standin.Endpoints.*;
 
 final class AccountEndpoints {
 

@@ -3,17 +3,8 @@
 // (signed-in users, paging, goods, filters, sorting, server addresses); the others register by area.
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import standin.StandInServer.Answer;
-import standin.StandInServer.ApiError;
-import standin.StandInServer.Endpoint;
-import standin.StandInServer.Raw;
-import standin.StandInServer.RawBytes;
-import standin.StandInServer.RawPage;
-import standin.StandInServer.Request;
+import com.google.gson.*;
+import standin.StandInServer.*;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -22,13 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 final class Endpoints {
 

@@ -2,25 +2,12 @@
 // community posts, greetings, news flashes), teams, fans, ranks of teams and the tools menu.
 package standin;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import standin.StandInServer.Answer;
-import standin.StandInServer.ApiError;
-import standin.StandInServer.Request;
+import com.google.gson.*;
+import standin.StandInServer.*;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import static standin.Endpoints.all;
-import static standin.Endpoints.array;
-import static standin.Endpoints.find;
-import static standin.Endpoints.has;
-import static standin.Endpoints.m;
-import static standin.Endpoints.num;
-import static standin.Endpoints.str;
+import static standin.Endpoints.*;
 
 final class MaterialEndpoints {
 

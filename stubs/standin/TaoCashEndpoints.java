@@ -2,28 +2,15 @@
 // lists, detail and batches, the profit calculator, short links, and the user's app keys.
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import standin.StandInServer.Answer;
-import standin.StandInServer.ApiError;
-import standin.StandInServer.Request;
+import com.google.gson.*;
+import standin.StandInServer.*;
 
 import java.time.LocalDateTime;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.*;
 
-import static standin.Endpoints.TIME;
-import static standin.Endpoints.array;
-import static standin.Endpoints.find;
-import static standin.Endpoints.m;
-import static standin.Endpoints.money;
-import static standin.Endpoints.num;
-import static standin.Endpoints.objects;
-import static standin.Endpoints.parse;
-import static standin.Endpoints.require;
-import static standin.Endpoints.str;
+import static standin.Endpoints.*;
 
 final class TaoCashEndpoints {
 
