@@ -107,7 +107,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val collection: Uri =
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-            val resolver = BasicApp.b().contentResolver
+            val resolver = BasicApp.getContext().contentResolver
             resolver.query(
                 collection, arrayOf(MediaStore.Images.Media.DATA),
                 null, null, null

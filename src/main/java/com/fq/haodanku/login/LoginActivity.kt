@@ -172,7 +172,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
 
     // The cached value has the form "<time>HDK<openId>HDK<accessToken>"; it is stale after ten minutes.
     private fun isWxOpenIdExpired(): Boolean {
-        val lastTimeCode = MMKVUtils.wxOpenId
+        val lastTimeCode = MMKVUtils.getWxOpenId()
         if ("0HDK0HDK0" == lastTimeCode) {
             return true
         }
@@ -257,12 +257,12 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private fun observeWechatCode() {
         g.p.a.b.e("wechat_login_fq_hdk_app", String::class.java).m(this) { code ->
-            if (isWxOpenIdExpired() || code != MMKVUtils.lastWxCode) {
+            if (isWxOpenIdExpired() || code != MMKVUtils.getLastWxCode()) {
                 MMKVUtils.saveLastWxCode(code)
                 mViewModel.requestWxToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
             } else {
-                val openId = MMKVUtils.wxOpenId.split("HDK".toRegex()).toTypedArray()[1]
-                val token = MMKVUtils.wxOpenId.split("HDK".toRegex()).toTypedArray()[2]
+                val openId = MMKVUtils.getWxOpenId().split("HDK".toRegex()).toTypedArray()[1]
+                val token = MMKVUtils.getWxOpenId().split("HDK".toRegex()).toTypedArray()[2]
                 mViewModel.requestWxInfo(token, openId)
             }
         }

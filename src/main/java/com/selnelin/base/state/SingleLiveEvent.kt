@@ -46,10 +46,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Sets the value to null and notifies the observer once.
+     * Fires the event without data: sets the value to null and notifies the observer once.
      */
     @MainThread
-    fun clear() {
+    fun call() {
         value = null
     }
 

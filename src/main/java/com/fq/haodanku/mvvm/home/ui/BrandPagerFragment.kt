@@ -3,7 +3,7 @@ package com.fq.haodanku.mvvm.home.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fq.haodanku.base.core.BaseFrameFragment
+import com.fq.haodanku.base.core.BaseVmVbFragment
 import com.fq.haodanku.bean.BrandRecommendData
 import com.fq.haodanku.bean.BrandRecommendItem
 import com.fq.haodanku.databinding.FragmentBrandGoodChildListBinding
@@ -15,7 +15,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 /**
  *描述: 品牌推荐  -子fragment
  */
-class BrandPagerFragment : BaseFrameFragment<BrandViewModel, FragmentBrandGoodChildListBinding>() {
+class BrandPagerFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandGoodChildListBinding>() {
     //适配器
     private val mAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
 

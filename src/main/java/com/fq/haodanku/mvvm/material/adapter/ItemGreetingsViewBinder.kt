@@ -24,7 +24,7 @@ class ItemGreetingsViewBinder(val listener: OnItemClickListener) :
     /**
      * Two columns: the screen width minus 24dp, halved.
      */
-    val itemWidth = (DisplayUtil.getScreenWidth(BasicApp.b()) - dpToPx(24)) / 2
+    val itemWidth = (DisplayUtil.getScreenWidth(BasicApp.getContext()) - dpToPx(24)) / 2
 
     interface OnItemClickListener {
         fun onClick(item: View, position: Int)

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import common.library.core.utils.FastClickUtils
-import common.network.core.error.ExceptionHandler
+import com.fq.haodanku.network.ExceptionHandler
 
 import java.util.Locale
 
@@ -250,7 +250,7 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
         // Repeated quick taps are ignored.
         if (FastClickUtils.isValidClick()) {
             // Without user info, the login screen opens instead of the share dialog.
-            if (ServiceCreator.instance.getUserInfo() != null) {
+            if (ServiceCreator.getInstance().getUserInfo() != null) {
                 val fragment = NewsShareDialogFragment.newInstance(item)
                 fragment.show(childFragmentManager, "show")
             } else {

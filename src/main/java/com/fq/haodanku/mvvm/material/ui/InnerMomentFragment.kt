@@ -234,7 +234,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             return
         }
         // This popup appears only while MMKVUtils.getAutoSendXiaoMiTips() is false.
-        if (i0.B() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+        if (i0.B() && !MMKVUtils.autoSendXiaoMiTips) {
             c.b(requireContext())
                 .J(false)
                 .K(false)

@@ -388,7 +388,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             return
         }
         // The tips popup is shown while the MMKV flag is unset, and the send is abandoned.
-        if (i0.B() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+        if (i0.B() && !MMKVUtils.autoSendXiaoMiTips) {
             c.b(requireContext()).J(false).K(false).r(
                 AutoSendXiaoMiTips(requireContext())
             ).show()

@@ -69,7 +69,7 @@ public class ShareAppPagerAdapter extends PagerAdapter {
                 .C()
                 .w0(R.drawable.img_placeholder);
         Glide
-                .D(BasicApp.b())
+                .D(BasicApp.getContext())
                 .i(shareApp.getImageUrl())
                 .j(options)
                 .i1(imageView);
