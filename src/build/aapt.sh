@@ -11,6 +11,9 @@ mkdir -p "$aar" "$target/classes" "$target/test-classes" "$target/generated-sour
 # classes of a jar into a folder; what an earlier run put there is deleted first
 extract() { # jar dest list
   (cd "$2" && unzip -qo "$1" -x 'META-INF/*' 2>/dev/null && unzip -Z1 "$1" | grep -v '^META-INF/' >> "$3") || true
+  # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, ...) through its
+  # META-INF/*.kotlin_module, so those come along too
+  (cd "$2" && unzip -qo "$1" 'META-INF/*.kotlin_module' 2>/dev/null && unzip -Z1 "$1" | grep '^META-INF/.*\.kotlin_module$' >> "$3") || true
 }
 for list in "$target/aar-main.list" "$target/aar-test.list"; do
   [ -f "$list" ] && (d=$([ "$list" = "$target/aar-main.list" ] && echo classes || echo test-classes)
