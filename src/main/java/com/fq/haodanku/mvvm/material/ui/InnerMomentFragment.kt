@@ -234,7 +234,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             return
         }
         // This popup appears only while MMKVUtils.getAutoSendXiaoMiTips() is false.
-        if (RomUtils.isXiaomi() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+        if (RomUtils.isXiaomi() && !MMKVUtils.autoSendXiaoMiTips) {
             XPopup.Builder(requireContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

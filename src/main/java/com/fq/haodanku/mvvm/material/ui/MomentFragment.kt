@@ -388,7 +388,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             return
         }
         // The tips popup is shown while the MMKV flag is unset, and the send is abandoned.
-        if (RomUtils.isXiaomi() && !MMKVUtils.getAutoSendXiaoMiTips()) {
+        if (RomUtils.isXiaomi() && !MMKVUtils.autoSendXiaoMiTips) {
             XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 AutoSendXiaoMiTips(requireContext())
             ).show()

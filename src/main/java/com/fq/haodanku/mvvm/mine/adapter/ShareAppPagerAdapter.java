@@ -69,7 +69,7 @@ public class ShareAppPagerAdapter extends PagerAdapter {
                 .centerCrop()
                 .placeholder(R.drawable.img_placeholder);
         Glide
-                .with(BasicApp.b())
+                .with(BasicApp.getContext())
                 .load(shareApp.getImageUrl())
                 .apply(options)
                 .into(imageView);
