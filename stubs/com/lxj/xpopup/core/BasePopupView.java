@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -54,6 +55,11 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected void onCreate() {
+    }
+
+    /** The view inflated from getImplLayoutId(), or null before the first show(). */
+    public View getPopupImplView() {
+        return implContainer == null ? null : implContainer.getChildAt(0);
     }
 
     protected void doAfterDismiss() {
