@@ -14,11 +14,8 @@ import static standin.Endpoints.*;
 
 final class AccountEndpoints {
 
-    /**
-     * The salt of the SMS request sign md5(CIPHERTXT + phone + CIPHERTXT): the app's EncryptUtils.CIPHERTXT,
-     * a placeholder. Kept here in this one spot until the app's base layer defines it.
-     */
-    static final String CIPHERTXT = "YOUR_SMS_SIGN_SALT";
+    /** The salt of the SMS request sign md5(CIPHERTXT + phone + CIPHERTXT): the app's own setting. */
+    static final String CIPHERTXT = com.fq.haodanku.base.utils.EncryptUtils.CIPHERTXT;
 
     private final Endpoints e;
     /** phone -> the last SMS code issued (the stand-in for the SMS: the answer of getCode carries it). */

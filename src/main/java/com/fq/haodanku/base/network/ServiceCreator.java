@@ -30,6 +30,11 @@ public class ServiceCreator {
      * haodanku.base_url, otherwise the string resource base_url.
      */
     public static String baseUrl;
+    /**
+     * WeChat's OAuth address (the sns/ calls of LoginApi and MineApi). A value set before the first
+     * create() wins; otherwise the system property haodanku.wx_base_url, otherwise the string resource.
+     */
+    public static String wxBaseUrl;
 
     private static volatile ServiceCreator sInstance;
 
@@ -62,6 +67,13 @@ public class ServiceCreator {
                     .readTimeout(20, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .cookieJar(new SessionCookieJar())
+                    .addInterceptor(chain -> {
+                        okhttp3.Request request = chain.request();
+                        if (!request.url().encodedPath().startsWith("/sns/")) return chain.proceed(request);
+                        HttpUrl wx = HttpUrl.get(setting(wxBaseUrl, "haodanku.wx_base_url", R.string.wx_base_url));
+                        return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                                .scheme(wx.scheme()).host(wx.host()).port(wx.port()).build()).build());
+                    })
                     .build();
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(resolveBaseUrl())
@@ -73,11 +85,13 @@ public class ServiceCreator {
     }
 
     private static String resolveBaseUrl() {
-        if (baseUrl == null) {
-            String property = System.getProperty("haodanku.base_url");
-            baseUrl = property != null ? property : BasicApp.getContext().getString(R.string.base_url);
-        }
-        return baseUrl;
+        return baseUrl = setting(baseUrl, "haodanku.base_url", R.string.base_url);
+    }
+
+    private static String setting(String value, String property, int resource) {
+        if (value != null) return value;
+        String fromProperty = System.getProperty(property);
+        return fromProperty != null ? fromProperty : BasicApp.getContext().getString(resource);
     }
 
     /**
