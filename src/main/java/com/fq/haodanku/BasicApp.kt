@@ -5,6 +5,7 @@ import android.content.Context
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
+import com.qw.soul.permission.SoulPermission
 import org.litepal.LitePal
 
 /**
@@ -17,6 +18,7 @@ class BasicApp : Application() {
         sInstance = this
         MMKV.initialize(this)
         LitePal.initialize(this)
+        SoulPermission.init(this)
         InitHelper.instance.init(this)
     }
 

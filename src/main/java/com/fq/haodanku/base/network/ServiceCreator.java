@@ -61,7 +61,7 @@ public class ServiceCreator {
     }
 
     private synchronized Retrofit getRetrofit() {
-        if (mRetrofit == null) {
+        if (mRetrofit == null || !mRetrofit.baseUrl().toString().equals(resolveBaseUrl())) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
