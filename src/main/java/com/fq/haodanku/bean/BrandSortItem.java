@@ -3,7 +3,7 @@ package com.fq.haodanku.bean;
 import java.util.List;
 
 public class BrandSortItem {
-    public String brand_recommend;
+    public List<String> brand_recommend;
     public String brand_logo;
     public String fans;
     public String tb_brand_name;

@@ -620,7 +620,7 @@ fun requestPermissionsWithCallbacks(
                 if (denied(refusedPermissions)) return
 
                 // 2. 外部未处理，检查 tips 参数
-                if (tips.isNotSpace) {
+                if (tips.isNotSpace()) {
                     // (1) tips 有值：进入弹窗提示
                     XPopup.Builder(context)
                         .dismissOnBackPressed(false)

@@ -286,7 +286,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.identifyCodeLiveData.observe(this) { status: Status ->
+        mViewModel.identifyCodeLiveData.observe(this) { status ->
             if (status.status == 0) {
                 val base = status.content as Base
                 FToast.success(base.msg)
@@ -295,7 +295,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                 }
             }
         }
-        mViewModel.loginLiveData.observe(this) { status: Status ->
+        mViewModel.loginLiveData.observe(this) { status ->
             val content = status.content
             if (status.status != 0) return@observe
             content as Base
@@ -318,12 +318,12 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                 }
             }
         }
-        mViewModel.wxTokenLiveData.observe(this) { status: Status ->
+        mViewModel.wxTokenLiveData.observe(this) { status ->
             if (status.status == 0) {
                 handleWxToken(status.content as ResponseBody)
             }
         }
-        mViewModel.wxInfoLiveData.observe(this) { status: Status ->
+        mViewModel.wxInfoLiveData.observe(this) { status ->
             if (status.status == 0) {
                 handleWxUserInfo(status.content as ResponseBody)
             }

@@ -116,7 +116,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
     }
 
     // -------------------------登录结果状态处理-------------------------
-    private fun handleLoginStatus(status: Status) {
+    private fun handleLoginStatus(status: Status<Base<UserInfo>>) {
         if (status.status != 0) return
         val base = status.content as Base
         when (base.code) {
@@ -145,12 +145,12 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
         }
     }
 
-    private fun handleTokenStatus(status: Status) {
+    private fun handleTokenStatus(status: Status<ResponseBody>) {
         if (status.status != 0) return
         handleWxTokenResponse(status.content as ResponseBody)
     }
 
-    private fun handleUserInfoStatus(status: Status) {
+    private fun handleUserInfoStatus(status: Status<ResponseBody>) {
         if (status.status != 0) return
         handleWxUserInfoResponse(status.content as ResponseBody)
     }

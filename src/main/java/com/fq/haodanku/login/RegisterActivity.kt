@@ -140,9 +140,9 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
     }
 
     // -------------------------状态处理-------------------------
-    private fun handleSendCodeStatus(status: Status) {
+    private fun handleSendCodeStatus(status: Status<*>) {
         if (status.status != 0) return
-        val base = status.content as Base
+        val base = status.content as Base<*>
         FToast.success(base.msg)
         ResendCountDownTimer(this, 60000, 1000).also {
             countDownTimer = it
@@ -150,9 +150,9 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
         }
     }
 
-    private fun handleRegisterStatus(status: Status) {
+    private fun handleRegisterStatus(status: Status<*>) {
         if (status.status != 0) return
-        val base = status.content as Base
+        val base = status.content as Base<*>
         FToast.success(base.msg)
         clearInputs()
         ClickHandler.instance.dispatchClick(this, "A1001")

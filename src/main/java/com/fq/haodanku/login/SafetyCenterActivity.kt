@@ -98,10 +98,10 @@ class SafetyCenterActivity : BaseVmVbActivity<LoginViewModel, ActivitySafetyCent
         timer = null
     }
 
-    private fun onSendCodeResult(status: Status) {
+    private fun onSendCodeResult(status: Status<*>) {
         // Only status 0 is handled. Any other status shows nothing and starts no countdown.
         if (status.status == 0) {
-            val base = status.content as Base
+            val base = status.content as Base<*>
             FToast.success(base.msg)
             // Counts down 60 000 ms, ticking every 1 000 ms, so the send button is locked for
             // about 60 s.
@@ -111,9 +111,9 @@ class SafetyCenterActivity : BaseVmVbActivity<LoginViewModel, ActivitySafetyCent
         }
     }
 
-    private fun onResetResult(status: Status) {
+    private fun onResetResult(status: Status<*>) {
         if (status.status == 0) {
-            val base = status.content as Base
+            val base = status.content as Base<*>
             // Only code 200 counts as success. Clearing the inputs fires the text watchers, which
             // set the flags false and disable the button again.
             if (base.code == 200) {

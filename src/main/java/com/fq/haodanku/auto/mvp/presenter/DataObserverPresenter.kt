@@ -22,7 +22,7 @@ class DataObserverPresenter(_view: DataObserverContract.View?) : DataObserverCon
             val result = kotlin.runCatching { model.fetchData() }
             result.onSuccess { data ->
                 withContext(Dispatchers.Main) {
-                    view?.showData(data)
+                    data?.let { view?.showData(it) }
                 }
             }
             result.onFailure { e ->

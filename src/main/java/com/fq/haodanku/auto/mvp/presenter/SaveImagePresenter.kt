@@ -21,7 +21,7 @@ class SaveImagePresenter(_view: SaveImageContract.View) : SaveImageContract.Pres
         scope.launch {
             // Failures from saveImage are caught here, so the view gets exactly one of the two
             // callbacks.
-            val result = kotlin.runCatching { model.saveImage(context,data) }
+            val result = kotlin.runCatching { model.onSaveImage(context,data) ?: emptyList() }
             result.onSuccess { dataList ->
                 withContext(Dispatchers.Main) {
                     view?.onSaveImageSucceed(dataList,data)

@@ -47,7 +47,7 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
      */
     override fun createObserver() {
         mViewModel.recommendLiveData.observe(this, Observer {
-            val item: Status = it
+            val item: Status<*> = it
             // Status 0 counts as success. Any other status clears the whole list and shows the
             // empty layout.
             if (item.status == 0) {
@@ -68,7 +68,7 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
             }
         })
         mViewModel.subjectsLiveData.observe(this, Observer {
-            val item: Status = it
+            val item: Status<*> = it
             if (item.status == 0) {
                 when (item.loadType) {
                     3 -> {

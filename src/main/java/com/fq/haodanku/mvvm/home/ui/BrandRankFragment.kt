@@ -35,7 +35,7 @@ class BrandRankFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildRan
      */
     override fun createObserver() {
         mViewModel.rankLiveData.observe(this, Observer {
-            val item: Status = it
+            val item: Status<*> = it
             if (item.status == 0) {
                 when (item.loadType) {
                 }

@@ -99,11 +99,11 @@ class QuickBuyChildFragment :
                         val with = Glide.with(this@QuickBuyChildFragment)       //停止滚动时，才开始加载
                         with.resumeRequests()
                     }
-                    RecyclerView.SCROLL_STATE_TOUCH_SCROLL -> {
+                    RecyclerView.SCROLL_STATE_DRAGGING -> {
                         val with = Glide.with(this@QuickBuyChildFragment)
                         with.pauseRequests()        //刚开始滚动，暂停图片加载
                     }
-                    RecyclerView.SCROLL_STATE_FLING -> {
+                    RecyclerView.SCROLL_STATE_SETTLING -> {
                         val with = Glide.with(this@QuickBuyChildFragment)
                         with.resumeRequests()
                     }

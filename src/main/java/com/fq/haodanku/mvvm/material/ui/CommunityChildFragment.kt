@@ -94,7 +94,7 @@ class CommunityChildFragment(keyword: String = "") :
         mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
         mBinding.childSrl.setOnRefreshLoadMoreListener(this)
 
-        mAdapter.register(GoodsItem::class.java, ItemCommunityViewBinder(shareClick = {
+        mAdapter.register(GoodsItem::class.java, ItemCommunityViewBinder(listener = {
             shareMaterial(it)
         }))
         mBinding.childRv.let { rv ->

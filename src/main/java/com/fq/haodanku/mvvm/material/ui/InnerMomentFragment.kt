@@ -242,7 +242,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
                 .show()
             return
         }
-        requireContext().requestStoragePermission {
+        requestStoragePermission(requireContext()) {
             if (isAutoSendServiceEnabled(requireContext())) {
                 // The loading view is dismissed in onSaveImageSucceed or onSaveImageFailure.
                 showLoading("请稍后")

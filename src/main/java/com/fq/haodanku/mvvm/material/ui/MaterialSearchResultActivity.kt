@@ -55,7 +55,7 @@ class MaterialSearchResultActivity :
                 val data = base.data
                 // Clearing first keeps repeated searches from stacking extra pages; the four
                 // fragments must stay in the same order as the titles below.
-                pagerAdapter.fragments.clear()
+                (pagerAdapter.getFragments() as MutableList).clear()
                 pagerAdapter.addFragment(MomentFragment(0, keyword))
                 pagerAdapter.addFragment(CommunityChildFragment(keyword))
                 pagerAdapter.addFragment(GreetingsChildFragment(keyword))

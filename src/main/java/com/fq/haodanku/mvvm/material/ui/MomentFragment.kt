@@ -159,7 +159,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                     val goodList = it.content as Base
                     // The paging cursor for the next load-more is the response's minId. It is
                     // stored before the code check, so a non-200 response also moves the cursor.
-                    mViewModel.page = (goodList.data as GoodsListData).minId)
+                    mViewModel.page = (goodList.data as GoodsListData).minId
                     if (goodList.code == 200){
                         val goodsListData = goodList.data as GoodsListData
                         if (it.loadType == 3){
@@ -394,7 +394,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             ).show()
             return
         }
-        requireContext().requestStoragePermission{
+        requestStoragePermission(requireContext()) {
             if (isAutoSendServiceEnabled(requireContext())){
                 showLoading("请稍后")
                 // Images are saved first. The send itself happens in onSaveImageSucceed once the
@@ -432,14 +432,14 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
             mCanLoadMore = false
             if (mItemId.isNotSpace()){
                 // In item mode the item id goes in as searchKey and every filter is left empty.
-                mViewModel.getMomentList(loadType = 4, type = mType, cid = "", seller_id = "", keyword = "", searchKey = mItemId)
+                mViewModel.getMomentList(loadType = 4, type = mType, cid = "", sellerId = "", keyword = "", itemid = mItemId)
             }else if (mType == 0){
-                mViewModel.getMomentList(loadType = 4, type = mType, cid = "", seller_id = "", keyword = mKeyword, searchKey = mItemId)
+                mViewModel.getMomentList(loadType = 4, type = mType, cid = "", sellerId = "", keyword = mKeyword, itemid = mItemId)
             }else {
                 when(mType){
                     1 -> mViewModel.getMomentList(loadType = 4, type = mType)
                     2 -> mViewModel.getMomentList(loadType = 4, type = mType, cid = mCid)
-                    3 -> mViewModel.getMomentList(loadType = 4, type = mType, cid = "", seller_id = mSellerId)
+                    3 -> mViewModel.getMomentList(loadType = 4, type = mType, cid = "", sellerId = mSellerId)
                 }
             }
         }else{
@@ -452,7 +452,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Blocks load-more until this refresh answers, and resets the page to 1.
         mCanLoadMore = false
-        mViewModel.page = 1)
+        mViewModel.page = 1
         if (mItemId.isNotSpace()){
             // Arguments are positional: loadType 3, type, cid, seller_id, keyword, searchKey, "1",
             // "", retry flag.

@@ -28,7 +28,7 @@ class ItemContactViewBinder constructor(private var listener: (text: String) -> 
 
         // Copying is left to the listener; this binder only supplies the decrypted text.
         holder.mBinding.copyTv.setOnClickListener {
-            listener.invoke(value)
+            listener.invoke(value.orEmpty())
         }
     }
 

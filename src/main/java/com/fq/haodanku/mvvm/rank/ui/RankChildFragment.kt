@@ -122,7 +122,7 @@ class RankChildFragment : BaseVmVbFragment<RankViewModel, FragmentRankChildBindi
         }
 
         //切换条件筛选
-        mViewModel.filterOption.observe(this) {
+        mViewModel.filterOptionData.observe(this) {
             if (it.status == 0) {
                 val result = it.content as Base
                 val filterOption = result.data as FilterOptionBean

@@ -252,7 +252,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
     override fun registerObserver(savedInstanceState: Bundle?) {
         mViewModel.defaultDataLiveData.observe(this) { status ->
             if (status.status == 0) {
-                val data: Base = status.content as Base
+                val data: Base<*> = status.content as Base<*>
                 val defaultData: DefaultData = data.data as DefaultData
                 mBinding.appKeyTv.text = defaultData.app_name
                 mBinding.cashPidTv.text = defaultData.pid
@@ -268,7 +268,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         }
         mViewModel.taoCashLiveData.observe(this) { status ->
             if (status.status == 0) {
-                val data: Base = status.content as Base
+                val data: Base<*> = status.content as Base<*>
                 val taoCashData: TaoCashData = data.data as TaoCashData
                 // Only "general", "batch" and "cron_tab" show a popup; any other type shows
                 // nothing.
@@ -295,7 +295,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         }
         mViewModel.profitCalcLiveData.observe(this) { status ->
             if (status.status == 0) {
-                val data: Base = status.content as Base
+                val data: Base<*> = status.content as Base<*>
                 val profitCalc: ProfitCalc = data.data as ProfitCalc
                 visible(mBinding.calcLl)
                 mBinding.profitTv.text = "盈亏：" + profitCalc.profit + "元"
@@ -307,7 +307,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         }
         mViewModel.goodsLiveData.observe(this) { status ->
             if (status.status == 0) {
-                val baseData: Base = status.content as Base
+                val baseData: Base<*> = status.content as Base<*>
                 val goodsInfo: GoodsItem = baseData.data as GoodsItem
                 mBinding.urlTv.setText(goodsInfo.item_link)
                 visible(mBinding.goodsInfoCon)
@@ -351,7 +351,7 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         }
         mViewModel.pidLiveData.observe(this) { status ->
             if (status.status == 0) {
-                val data: Base = status.content as Base
+                val data: Base<*> = status.content as Base<*>
                 val pidBean: PidBean = data.data as PidBean
 
                 this@CreateTaoCashActivity.pidList = pidBean.list

@@ -59,7 +59,7 @@ class TaoCashDetailActivity : BaseVmVbActivity<TaoCashViewModel, ActivityTaoCash
         finish()
     }
 
-    private fun handleStatus(status: Status) {
+    private fun handleStatus(status: Status<*>) {
         if (status.status == 0) {
             val base = status.content as Base<TaoCashDetail>
             val detailData = base.data

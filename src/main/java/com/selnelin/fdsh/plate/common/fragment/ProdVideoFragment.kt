@@ -77,7 +77,7 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
         // 根据播放尺寸全屏
         mBinding.videoPlayer?.setAutoFullWithSize(true)
         // 关闭标题
-        mBinding.videoPlayer?.titleTextView.gone()
+        mBinding.videoPlayer?.titleTextView?.gone()
         // 设置封面
         mBinding.videoPlayer?.setThumbImageView(imageView)
         // 播放监听

@@ -225,7 +225,7 @@ class ShareMomentChildFragment :
                 .show()
             return
         }
-        requireContext().requestStoragePermission {
+        requestStoragePermission(requireContext()) {
             if (isAutoSendServiceEnabled(requireContext())) {
                 // The loading shown here is dismissed in onSaveImageSucceed or onSaveImageFailure.
                 showLoading("请稍后")

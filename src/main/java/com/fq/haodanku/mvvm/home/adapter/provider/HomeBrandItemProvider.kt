@@ -91,7 +91,7 @@ class HomeBrandItemProvider : BaseItemProvider<Function>() {
         //品牌推荐
         mRecommendAdapter.register(
             Function::class.java,
-            ItemNewRecommendViewBinder(choose = true)
+            ItemNewRecommendViewBinder(isToday = true)
         )
 
         recommendRV.layoutManager = LinearLayoutManager(recommendRV.context, LinearLayoutManager.HORIZONTAL, false)

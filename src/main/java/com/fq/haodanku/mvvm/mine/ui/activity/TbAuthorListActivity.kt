@@ -160,7 +160,7 @@ class TbAuthorListActivity : BaseVmVbActivity<TbAuthorViewModel,ActivityTbAuthor
         mBinding.refreshLayout.finishLoadMore()
     }
 
-    override fun onDelete(v: ImageView, title: String?, userId: String?) {
+    override fun onDeleteClick(v: ImageView, title: String?, userId: String?) {
         val popView = LayoutInflater.from(this).inflate(R.layout.popup_edit, null)
         val popupWindow =
                 PopupWindow(

@@ -119,7 +119,7 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         mBinding.sendCodeTv.setTextColor(-0x666667)
         val mPhone = MMKVUtils.getPhone()
         val sign = EncryptUtils.md5Encrypt(EncryptUtils.CIPHERTXT + mPhone + EncryptUtils.CIPHERTXT)
-        mViewModel.fetchSmsCode(mPhone, SMS_TYPE_CLEAR, sign)
+        mViewModel.fetchSmsCode(mPhone.orEmpty(), SMS_TYPE_CLEAR, sign)
     }
 
     private fun initAgreement() {

@@ -147,8 +147,8 @@ class TeamBusinessChildFragment :
         mBinding.recyclerView.addItemDecoration(DefaultItemDecoration(mBinding.recyclerView.context))
         mAdapter.register(BusinessTeam::class.java, ItemTeamBusinessViewBinder { p0, p1, p2, p3 ->
             onFocusChange(
-                p0,
-                p1,
+                p0.orEmpty(),
+                p1 ?: 0,
                 p2,
                 p3
             )

@@ -59,11 +59,11 @@ class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
             }
             rvImages.layoutManager = layoutManager
             rvImages.adapter = it
-            it.d { adapter, view, position ->
+            it.setOnItemClickListener { adapter, view, position ->
                 onItemClick(item, this, adapter, view, position)
             }
         }
-        (adapter as ActivityImageAdapter).h1(item.data?.list)
+        (adapter as ActivityImageAdapter).setList(item.data?.list)
     }
 
     companion object {

@@ -50,7 +50,7 @@ class HomeActivityScrollItemProvider(
                 }
             }
             bannerAdapter=HomeActivityBannerKtAdapter(images).apply {
-                setContentDescription("活动专区滚动轮播图")
+                contentDescription = "活动专区滚动轮播图"
             }
             banner.let {
                 it.setAdapter(bannerAdapter)

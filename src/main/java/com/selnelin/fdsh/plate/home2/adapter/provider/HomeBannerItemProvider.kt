@@ -45,7 +45,7 @@ class HomeBannerItemProvider(private val fragment: HomeChildFragment, private va
         // view.
         if (banner_home_common_adapter == null) {
             banner_home_common_adapter = HomeBannerKtAdapter(item.data?.list)
-            banner_home_common_adapter.setContentDescription("首页轮播图")
+            banner_home_common_adapter.contentDescription = "首页轮播图"
             common_banner.setAdapter(banner_home_common_adapter)
             common_banner.setIndicator(CircleIndicator(common_banner.context))
             common_banner.setBannerRound(10f.dpToPx())
