@@ -21,4 +21,6 @@ public class DetailDataGhost extends LitePalSupport {
     public String promotionCount;
     public String isTop100;
     public String isBrand;
+    /** When the goods were viewed (ms); the footprint list is ordered and grouped by day on it. */
+    public long viewTime;
 }

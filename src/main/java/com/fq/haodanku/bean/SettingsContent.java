@@ -1,4 +1,6 @@
 package com.fq.haodanku.bean;
 
 public class SettingsContent {
+    public String watchword;
+    public String moment_comment;
 }

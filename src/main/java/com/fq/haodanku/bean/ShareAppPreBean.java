@@ -1,6 +1,7 @@
 package com.fq.haodanku.bean;
 
 public class ShareAppPreBean {
+    public String id;
     public String imageUrl;
 
     public String getImageUrl() {

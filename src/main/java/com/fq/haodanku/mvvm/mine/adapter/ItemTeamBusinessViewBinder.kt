@@ -19,7 +19,7 @@ import com.fq.haodanku.mvvm.common.ClickHandler
 import me.drakeet.multitype.ItemViewBinder
 import java.util.Locale
 
-class ItemTeamBusinessViewBinder(private var listener: (teamId: String?, status: Int?, position: Int, view: ImageView) -> Unit)
+class ItemTeamBusinessViewBinder(private var listener: (teamId: String, status: Int, position: Int, view: ImageView) -> Unit)
     : ItemViewBinder<BusinessTeam, ItemTeamBusinessViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: BusinessTeam) {

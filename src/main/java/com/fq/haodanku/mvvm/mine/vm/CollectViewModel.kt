@@ -32,7 +32,7 @@ class CollectViewModel: BaseViewModel() {
     /**
      * Success is always reported as refreshSuccess, whatever list state the caller holds.
      */
-    fun cancelCollect(itemIds:String) =request<Base<CollectData>>(
+    fun cancelCollect(itemIds:String) =request<CollectData>(
         {
             withContext(Dispatchers.IO){
                 val data = async { mApi.cancelCollect(itemIds) }
@@ -53,7 +53,7 @@ class CollectViewModel: BaseViewModel() {
     )
 
 
-    fun getCollectList(loadType: Int) =request<Base<CollectData>>(
+    fun getCollectList(loadType: Int) =request<CollectData>(
         {
             withContext(Dispatchers.IO){
                 val data = async { mApi.listCollect(page) }
