@@ -6,6 +6,7 @@ import java.util.List;
 
 public class CategoryChild implements Parcelable {
     public int cat_id;
+    public String name;
 
     /**
      * The payload of the brand category request.
@@ -19,11 +20,13 @@ public class CategoryChild implements Parcelable {
 
     protected CategoryChild(Parcel in) {
         cat_id = in.readInt();
+        name = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(cat_id);
+        dest.writeString(name);
     }
 
     @Override
