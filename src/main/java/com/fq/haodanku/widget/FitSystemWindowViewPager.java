@@ -26,7 +26,7 @@ public class FitSystemWindowViewPager extends ViewPager {
     }
 
     private void setupInsetsListener(){
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             private final Rect systemInsets = new Rect();
 
             @Override
