@@ -1,4 +1,7 @@
 package com.fq.haodanku.bean;
 
+import java.util.List;
+
 public class GuessYouLike {
+    public List<GoodsItem> list;
 }

@@ -1,4 +1,5 @@
 package com.fq.haodanku.bean;
 
 public class SearchRule {
+    public String tips;
 }

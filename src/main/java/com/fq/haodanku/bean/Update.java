@@ -6,6 +6,7 @@ import android.os.Parcelable;
 public class Update implements Parcelable {
     public String version;
     public String url;
+    public String content;
 
     public Update() {
     }
@@ -21,12 +22,14 @@ public class Update implements Parcelable {
     protected Update(Parcel in) {
         version = in.readString();
         url = in.readString();
+        content = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(version);
         dest.writeString(url);
+        dest.writeString(content);
     }
 
     @Override
