@@ -1,4 +1,5 @@
 package com.fq.haodanku.bean;
 
 public class SettingsContent {
+    public String content;
 }

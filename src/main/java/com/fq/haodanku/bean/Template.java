@@ -1,4 +1,7 @@
 package com.fq.haodanku.bean;
 
 public class Template {
+    public String tkl;
+    public String url;
+    public String text;
 }
