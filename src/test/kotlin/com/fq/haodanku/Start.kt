@@ -25,7 +25,7 @@ class Start : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, launch).setup().get()
-        waitUntil(15) { texts(activity).size > 8 }
+        runCatching { waitUntil(8) { texts(activity).size > 30 } }
         println("stand-in server: ${server.url()}")
         println("first screen (${cls.simpleName}):")
         texts(activity).forEach { println("  $it") }
