@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
 import com.fq.haodanku.base.network.ServiceCreator
+import com.fq.haodanku.login.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -55,4 +59,14 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Logs the seeded user in as a person does: the phone login screen, phone and password, 登录. */
+    fun login(phone: String = "13800000000", password: String = "123456"): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.phone_et).setText(phone)
+        activity.findViewById<EditText>(R.id.password_et).setText(password)
+        activity.findViewById<View>(R.id.login_tv).performClick()
+        waitUntil { activity.isFinishing || ShadowToast.getTextOfLatestToast() != null }
+        return activity
+    }
 }
