@@ -31,6 +31,9 @@ abstract class AppTest {
         server = StandInServer().start(0)
         ServiceCreator.baseUrl = server.url()
         ServiceCreator.wxBaseUrl = server.url()
+        // the app's classes live on from test to test: start each one logged out
+        ServiceCreator.getInstance().setUserInfo(null)
+        ServiceCreator.getInstance().setLoginStatus(false)
     }
 
     @After
@@ -48,6 +51,12 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Lets the screen take the server's answers for a while, whatever they are. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
     }
 
     /** The texts of the shown TextViews under [root]. */
