@@ -1,6 +1,7 @@
 package com.fq.haodanku
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,9 +60,9 @@ abstract class AppTest {
         waitUntil { System.currentTimeMillis() > end }
     }
 
-    /** The texts of the shown TextViews under [root]. */
+    /** The texts of the TextViews under [root] that are on the screen. */
     fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
+        !root.isShown || !root.getGlobalVisibleRect(Rect()) -> emptyList()
         root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()

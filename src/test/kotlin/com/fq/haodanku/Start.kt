@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
@@ -25,7 +26,8 @@ class Start : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, launch).setup().get()
-        runCatching { waitUntil(8) { texts(activity).size > 30 } }
+        waitUntil(15) { (activity.findViewById<RecyclerView>(R.id.home_child_rv_parent)?.adapter?.itemCount ?: 0) > 0 }
+        settle(1000)
         println("stand-in server: ${server.url()}")
         println("first screen (${cls.simpleName}):")
         texts(activity).forEach { println("  $it") }
