@@ -3,12 +3,12 @@ package com.fq.haodanku
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.fq.haodanku.mvvm.mine.ui.fragment.MineFragment
+import com.fq.haodanku.mvvm.material.ui.MomentFragment
 import com.fq.haodanku.mvvm.tools.ui.ToolsFragment
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** The Tools and Mine tabs as the main screen shows them. */
+/** The Material, Tools and Mine tabs as the main screen shows them. */
 class TabsTest : AppTest() {
 
     private fun openTab(index: Int): MainActivity {
@@ -17,13 +17,20 @@ class TabsTest : AppTest() {
         return activity
     }
 
-    private inline fun <reified F : Fragment> MainActivity.list(): RecyclerView =
-        supportFragmentManager.fragments.first { it is F }.requireView().findViewById(R.id.recycler_view)
+    private inline fun <reified F : Fragment> MainActivity.list(id: Int = R.id.recycler_view): RecyclerView? =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .firstOrNull { it is F && it.view != null }?.requireView()?.findViewById(id)
+
+    @Test
+    fun materialTabListsTheServersPosts() {
+        val activity = openTab(2)
+        waitUntil { (activity.list<MomentFragment>(R.id.child_rv)?.adapter?.itemCount ?: 0) > 0 }
+    }
 
     @Test
     fun toolsTabShowsTheServersMenu() {
         val activity = openTab(3)
-        waitUntil { (activity.list<ToolsFragment>().adapter?.itemCount ?: 0) >= 5 }
+        waitUntil { (activity.list<ToolsFragment>()?.adapter?.itemCount ?: 0) >= 5 }
     }
 
     @Test
