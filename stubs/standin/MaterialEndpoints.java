@@ -111,7 +111,7 @@ final class MaterialEndpoints {
         return item;
     }
 
-    /** Moments filtered by cid, seller_id, itemid, material_id ("" or "0" = any) and keyword. */
+    /** Moments filtered by cid, seller_id, itemid ("" or "0" = any) and keyword; the post material_id first. */
     private List<JsonObject> moments(Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject mo : e.list("moments")) {
@@ -119,13 +119,18 @@ final class MaterialEndpoints {
             if (!all(r.param("cid")) && !str(mo, "cid").equals(r.param("cid"))) continue;
             if (!all(r.param("seller_id")) && !str(mo, "sellerId").equals(r.param("seller_id"))) continue;
             if (!r.param("itemid").isEmpty() && !str(mo, "itemid").equals(r.param("itemid"))) continue;
-            if (!all(r.param("material_id")) && !str(mo, "materialId").equals(r.param("material_id"))) continue;
             if (!(str(mo.getAsJsonObject("moments"), "copy_writer") + str(item, "itemtitle")).contains(r.param("keyword").trim())) continue;
             JsonObject team = find(e.list("teams"), "team_seller_id", str(mo, "sellerId"));
             item.addProperty("headImg", str(team, "head_img"));
             item.addProperty("stageName", str(team, "stage_name"));
+            // more posts of the same item (by other teams) open the item's sheet
+            int same = 0;
+            for (JsonObject o : e.list("moments")) if (str(o, "itemid").equals(str(mo, "itemid"))) same++;
+            item.addProperty("show_more", same > 1 ? 1 : 0);
             list.add(item);
         }
+        // the post the sheet was opened from comes first
+        list.sort(Comparator.comparing((JsonObject o) -> !str(o, "materialId").equals(r.param("material_id"))));
         return list;
     }
 
@@ -146,7 +151,14 @@ final class MaterialEndpoints {
 
     private Object flashList(Request r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject f : e.list("flash")) if ((str(f, "news_title") + str(f, "news_contents")).contains(r.param("keyword").trim())) list.add(f);
+        for (JsonObject f : e.list("flash")) {
+            if (!(str(f, "news_title") + str(f, "news_contents")).contains(r.param("keyword").trim())) continue;
+            // the app takes show_time in Unix seconds
+            JsonObject o = f.deepCopy();
+            o.addProperty("show_time", String.valueOf(java.time.LocalDateTime.parse(str(f, "show_time"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
+            list.add(o);
+        }
         Map<String, Object> page = e.page(list, r, "min_id");
         Map<String, List<Object>> byDay = new LinkedHashMap<>();
         for (Object f : (List<?>) page.get("list")) byDay.computeIfAbsent(str((JsonObject) f, "date"), k -> new ArrayList<>()).add(f);
@@ -165,7 +177,8 @@ final class MaterialEndpoints {
         if (old != 0) count(f, old == 1 ? "like" : "hate", -1);
         if (now != 0) count(f, now == 1 ? "like" : "hate", 1);
         votes.addProperty(id, now);
-        return new Answer(now == 0 ? "已取消" : "操作成功", m("like", str(f, "like"), "hate", str(f, "hate"), "new_type", String.valueOf(now)));
+        // the app reads new_type 0 as agreed, 1 as disagreed, anything else as neither
+        return new Answer(now == 0 ? "已取消" : "操作成功", m("like", str(f, "like"), "hate", str(f, "hate"), "new_type", String.valueOf(now - 1)));
     }
 
     private static void count(JsonObject f, String key, int delta) {
