@@ -6,47 +6,30 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.ContentUris
-import java.io.ByteArrayOutputStream
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.provider.MediaStore
-import android.view.accessibility.AccessibilityManager
-import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.fq.haodanku.bean.GoodsItem
-import com.fq.haodanku.mvvm.common.ui.activity.ProdActivity
-import com.fq.haodanku.mvvm.material.ui.MomentFragment
-import com.fq.haodanku.mvvm.mine.ui.activity.TeamDetailActivity
-import com.fq.haodanku.popup.GoodsSortPopup
-import com.fq.haodanku.popup.ImageViewerPopup
-import com.fq.haodanku.popup.TeamSortPopup
-import com.lxj.xpopup.core.BasePopupView
-import me.drakeet.multitype.MultiTypeAdapter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowBuild
-import org.robolectric.util.ReflectionHelpers
 import com.blankj.utilcode.util.RomUtils
 import com.fq.haodanku.auto.AutoSendService
 import com.fq.haodanku.auto.GhostActivity
 import com.fq.haodanku.bean.Flash
 import com.fq.haodanku.bean.FunModel
+import com.fq.haodanku.bean.GoodsItem
 import com.fq.haodanku.bean.Greeting
 import com.fq.haodanku.login.LoginChoiceActivity
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.ui.activity.CommonSearchActivity
+import com.fq.haodanku.mvvm.common.ui.activity.ProdActivity
 import com.fq.haodanku.mvvm.common.ui.activity.ProdVideoActivity
 import com.fq.haodanku.mvvm.common.ui.activity.TBAuthActivity
 import com.fq.haodanku.mvvm.material.ui.CommunityChildFragment
@@ -55,26 +38,45 @@ import com.fq.haodanku.mvvm.material.ui.GreetingsChildFragment
 import com.fq.haodanku.mvvm.material.ui.InnerMomentFragment
 import com.fq.haodanku.mvvm.material.ui.MaterialFragment
 import com.fq.haodanku.mvvm.material.ui.MaterialSearchResultActivity
+import com.fq.haodanku.mvvm.material.ui.MomentFragment
 import com.fq.haodanku.mvvm.mine.ui.activity.TbAuthorListActivity
+import com.fq.haodanku.mvvm.mine.ui.activity.TeamDetailActivity
 import com.fq.haodanku.popup.AutoSendNotSupportPopup
 import com.fq.haodanku.popup.AutoSendTipsPopup
 import com.fq.haodanku.popup.AutoSendXiaoMiTips
 import com.fq.haodanku.popup.CommonSharePopup
 import com.fq.haodanku.popup.CopyJumpPopup
+import com.fq.haodanku.popup.GoodsSortPopup
+import com.fq.haodanku.popup.ImageViewerPopup
 import com.fq.haodanku.popup.MomentDialogFragment
 import com.fq.haodanku.popup.NewsShareDialogFragment
 import com.fq.haodanku.popup.TbAuthorPopup
+import com.fq.haodanku.popup.TeamSortPopup
 import com.fq.haodanku.popup.TipsPopup
 import com.fq.haodanku.utils.FastClickUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import org.junit.Assert.assertFalse
+import com.lxj.xpopup.core.BasePopupView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.io.ByteArrayOutputStream
+import me.drakeet.multitype.MultiTypeAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
-/** The Material tab's jobs (issue 10, jobs D1–D11) from the main screen against the stand-in server. */
+/**
+ * The Material tab's jobs (issue 10, jobs D1–D11) from the main screen against the stand-in server.
+ * D12 (GreetingsActivity) has no test: nothing in the app starts that screen or loads its cards.
+ */
 class MaterialJobsTest : AppTest() {
 
     // ---- helpers
