@@ -329,14 +329,14 @@ final class AccountEndpoints {
         return msg;
     }
 
-    /** A page of messages, grouped by day (MsgBlock); read_at is set on the read ones. */
+    /** A page of messages, grouped by day (MsgBlock); read_at is the read time, or "0" for an unread one. */
     private Object messages(Request r) throws ApiError {
         JsonObject user = e.user(r);
         Map<String, Object> page = e.page(e.list("messages"), r, "min_id");
         Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
         for (Object o : (List<?>) page.get("list")) {
             JsonObject msg = ((JsonObject) o).deepCopy();
-            msg.addProperty("read_at", has(user, "read", str(msg, "id")) ? str(msg, "created_at") : "");
+            msg.addProperty("read_at", has(user, "read", str(msg, "id")) ? str(msg, "created_at") : "0");
             byDay.computeIfAbsent(str(msg, "created_at"), k -> new ArrayList<>()).add(msg);
         }
         List<Object> blocks = new ArrayList<>();

@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 
@@ -250,6 +251,10 @@ final class Endpoints {
         o.addProperty("is_brand", str(g, "isBrand"));
         o.add("new_label", StandInServer.GSON.toJsonTree(label.isEmpty() ? List.of() : List.of(label)));
         o.addProperty("item_link", "/page/item?itemid=" + id);
+        // the app reads start_time as a timestamp in seconds
+        if (!str(g, "start_time").isEmpty()) {
+            o.addProperty("start_time", String.valueOf(LocalDateTime.parse(str(g, "start_time"), TIME).atZone(ZoneId.systemDefault()).toEpochSecond()));
+        }
         o.addProperty("headImg", str(team, "head_img"));
         o.addProperty("stageName", str(team, "stage_name"));
         return o;

@@ -6,6 +6,7 @@ import com.google.gson.*;
 import standin.StandInServer.*;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.*;
 
 import static standin.Endpoints.*;
@@ -214,8 +215,12 @@ final class GoodsEndpoints {
                 "backimage", str(brand, "backimage"), "fq_brand_name", str(brand, "fq_brand_name"), "title", str(brand, "brand_plain"),
                 "label", brand.get("label")), "activity_items", e.goodsItems(brand, "itemids"))));
         Endpoints.sort(goods, "new", "desc");
-        blocks.add(m("key", "notice", "style_code", "A13010", "title", "好单预告",
-                "data", m("list", e.goodsItems(goods.subList(0, Math.min(e.pageSize, goods.size()))))));
+        List<JsonObject> notice = e.goodsItems(goods.subList(0, Math.min(e.pageSize, goods.size())));
+        // each upcoming goods item says when it goes on sale
+        for (int i = 0; i < notice.size(); i++) {
+            notice.get(i).addProperty("tips", LocalDateTime.parse(str(goods.get(i), "start_time"), TIME).format(DateTimeFormatter.ofPattern("MM月dd日 HH点开抢")));
+        }
+        blocks.add(m("key", "notice", "style_code", "A13010", "title", "好单预告", "data", m("list", notice)));
         List<JsonObject> recommend = e.liveGoods();
         blocks.add(m("key", "recommend", "style_code", "A13011", "title", "为你推荐",
                 "data", m("list", e.goodsItems(recommend.subList(0, Math.min(e.pageSize, recommend.size()))), "min_id", 2)));
