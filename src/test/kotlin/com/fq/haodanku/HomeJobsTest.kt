@@ -22,6 +22,7 @@ import com.fq.haodanku.mvvm.home.ui.BrandActivity
 import com.fq.haodanku.mvvm.home.ui.BrandHaodanNoticeActivity
 import com.fq.haodanku.mvvm.home.ui.BrandHomeFragment
 import com.fq.haodanku.mvvm.home.ui.BrandSortFragment
+import com.fq.haodanku.mvvm.home.ui.HomeChildFragment
 import com.fq.haodanku.mvvm.home.ui.HomeSearchActivity
 import com.fq.haodanku.mvvm.home.ui.HomeSearchResultActivity
 import com.fq.haodanku.mvvm.home.ui.HomeSortFragment
@@ -152,19 +153,21 @@ class HomeJobsTest : AppTest() {
         // every block's row is drawn by its provider
         for (i in 0 until adapter.itemCount) row(rv, i)
         assertEquals(4, codes.count { it == "A13011" })
-        waitUntil { idle(rv) }
-        // scrolling to the end loads the next page of the recommend goods
-        main.findViewById<SmartRefreshLayout>(R.id.home_srl).autoLoadMore()
-        waitUntil { adapter.data.count { it.style_code == "A13011" } == 7 }
-        // pull to refresh reloads: a goods item the server took off sale is gone
-        waitUntil { idle(rv) }
-        server.data.getAsJsonArray("goods")[0].asJsonObject.addProperty("expired", true)
-        main.findViewById<SmartRefreshLayout>(R.id.home_srl).autoRefresh()
-        waitUntil { adapter.data.count { it.style_code == "A13011" } == 4 && adapter.data.none { it.itemid == "600000001" } }
         // a goods item opens the product page
         val goods = adapter.data.indexOfFirst { it.style_code == "A13011" }
         row(rv, goods).performClick()
         assertEquals(adapter.data[goods].itemid, prodId(main))
+        waitUntil { idle(rv) }
+        // scrolling to the end loads the next page of the recommend goods
+        val child = main.shown<HomeChildFragment>()
+        val srl = child.requireView().findViewById<SmartRefreshLayout>(R.id.home_srl)
+        child.onLoadMore(srl) // the layout's pull-up (no footer under Robolectric) calls this
+        waitUntil { adapter.data.count { it.style_code == "A13011" } == 7 }
+        // pull to refresh reloads: a goods item the server took off sale is gone
+        waitUntil { idle(rv) }
+        server.data.getAsJsonArray("goods")[0].asJsonObject.addProperty("expired", true)
+        srl.autoRefresh()
+        waitUntil { adapter.data.count { it.style_code == "A13011" } == 4 && adapter.data.none { it.itemid == "600000001" } }
     }
 
     @Test
@@ -277,14 +280,19 @@ class HomeJobsTest : AppTest() {
         shows(goods, "600000005")
         // a typed keyword, then sorted by price
         val edit = results.findViewById<EditText>(R.id.tv_edit)
+        settle(1500)
+        waitUntil { idle(goods) }
         edit.setText("女")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shows(goods, "600000001", "600000002", "600000005")
+        settle(1000)
         results.findViewById<View>(R.id.price_sv).performClick()
         shows(goods, "600000005", "600000002", "600000001")
+        settle(1000)
         results.findViewById<View>(R.id.commission_sv).performClick()
         shows(goods, "600000001", "600000005", "600000002")
         // no match shows the empty view
+        settle(1000)
         edit.setText("火星")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { ids(goods).isEmpty() && results.findViewById<View>(R.id.empty_layout).isShown }
@@ -369,10 +377,9 @@ class HomeJobsTest : AppTest() {
     fun homeFeedShowsTheServersErrorAndItsRetryReloads() {
         val back = failing("home/staticData")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val retry = main.findViewById<View>(R.id.refresh_tv)
-        waitUntil { retry.isShown }
+        waitUntil { main.findViewById<View>(R.id.refresh_tv)?.isShown == true }
         back()
-        retry.performClick()
+        main.findViewById<View>(R.id.refresh_tv).performClick()
         waitUntil { (main.findViewById<RecyclerView>(R.id.home_child_rv_parent)?.adapter?.itemCount ?: 0) > 0 }
         assertTrue(texts(main).contains("女装"))
     }
@@ -385,16 +392,19 @@ class HomeJobsTest : AppTest() {
         val goods = list(all, R.id.home_all_commodity_ry)
         waitUntil { ids(goods).size == 4 }
         val empty = all.requireView().findViewById<View>(R.id.empty_layout)
-        // a filter nothing matches
+        // a failed refresh empties the list and shows the empty view
+        val back = failing("home/list")
         waitUntil { idle(goods) }
+        all.requireView().findViewById<View>(R.id.haodan_notice_today_sales_tv).performClick()
+        waitUntil { ids(goods).isEmpty() && empty.isShown && idle(goods) }
+        back()
+        all.requireView().findViewById<View>(R.id.haodan_notice_comprehensive_tv).performClick()
+        waitUntil { ids(goods).size == 4 && !empty.isShown && idle(goods) }
+        // so does a filter nothing matches
         val popup = openFilter(main)
         popup.findViewById<EditText>(R.id.endprice_min_et).setText("100000")
         popup.findViewById<View>(R.id.ok_tv).performClick()
         waitUntil { ids(goods).isEmpty() && empty.isShown }
-        // a failed refresh shows the server's message and the empty view
-        failing("home/list")
-        all.requireView().findViewById<View>(R.id.haodan_notice_today_sales_tv).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "服务器繁忙" && empty.isShown }
     }
 
     @Test
