@@ -59,13 +59,18 @@ final class MaterialEndpoints {
         e.route("tools/menu", r -> m("list", e.data.get("tools")));
         // teams
         e.route("team/detailList", a::teamDetail);
-        e.route("team/businessList", r -> e.page(a.teams(r, ""), r, "min_id"));
+        // 我的关注: the teams the user follows; 推广团长 (promoteList): the teams recommended to follow
+        e.route("team/businessList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : a.teams(r, "")) if (t.get("subscribe_status").getAsInt() == 1) list.add(t);
+            return e.page(list, r, "min_id");
+        });
         e.route("team/searchList", r -> e.page(a.teams(r, Endpoints.require(r, "name", "请输入团队名称")), r, "min_id"));
         e.route("team/promoteList", r -> {
             JsonObject user = e.user(r);
             List<Object> list = new ArrayList<>();
             for (JsonObject t : e.list("teams")) {
-                if (has(user, "follows", str(t, "team_seller_id"))) list.add(m("seller_id", str(t, "team_seller_id"),
+                if (!has(user, "follows", str(t, "team_seller_id"))) list.add(m("seller_id", str(t, "team_seller_id"),
                         "sellerHeadPortrait", str(t, "head_img"), "seller_name", str(t, "stage_name"), "fansCount", str(t, "fans")));
             }
             return e.page(list, r, "min_id");
@@ -206,12 +211,32 @@ final class MaterialEndpoints {
         Map<String, Object> answer = e.page(e.goodsItems(goods), r, "minId");
         answer.put("subscribeStatus", followed(r, str(t, "team_seller_id")));
         answer.put("dictItemFilter", filters);
-        answer.put("seller", m("contact", List.of(), "certTag", t.get("cert_tag"), "businessScope", t.get("business_scope"),
+        List<Object> contacts = new ArrayList<>();
+        for (JsonObject c : Endpoints.objects(array(t, "contact"))) contacts.add(m("icon", str(c, "icon"), "value", encrypt(str(c, "value"))));
+        answer.put("seller", m("contact", contacts, "certTag", t.get("cert_tag"), "businessScope", t.get("business_scope"),
                 "headImg", str(t, "head_img"), "stageName", str(t, "stage_name"), "level", str(t, "level"), "intro", str(t, "intro"),
                 "accessDay", str(t, "access_day"), "itemsum", String.valueOf(goods.size()), "todaysale", String.valueOf((int) sold),
                 "todaysaleSum", str(t, "today_sales_amount"), "todaycouponSum", Endpoints.money(coupons), "city", t.get("city")));
         return answer;
     }
+
+    /**
+     * A team's contact as the app gets it: Base64 of AES/ECB/PKCS5Padding under the key the app decrypts with
+     * (ItemContactViewBinder's setting, a placeholder here; EncryptUtils makes it 16 bytes).
+     */
+    static String encrypt(String value) throws ApiError {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    java.util.Arrays.copyOf(CONTACT_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8), 16), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException x) {
+            throw new ApiError(500, "联系方式加密失败");
+        }
+    }
+
+    /** The key of the teams' contacts: the same setting as ItemContactViewBinder's. */
+    static final String CONTACT_KEY = "YOUR_AES_KEY_HERE";
 
     /** The teams (BusinessTeam) whose name has the given text, with their counts and the user's follow. */
     private List<JsonObject> teams(Request r, String name) {
@@ -242,10 +267,10 @@ final class MaterialEndpoints {
         return new Answer("已取消关注", m());
     }
 
-    /** Team ranks (Rank): index 0 by sales, 1 by goods online, 2 by amount; time_type 1 today, 2 week, 3 month. */
+    /** Team ranks (Rank): index 2 times on the lists, 3 sales, 4 hot goods (online_count), 5 amount; time_type 1 today, 2 this month. */
     private Object rankData(Request r) {
-        int index = r.intParam("index", 0), time = r.intParam("time_type", 1), scale = time == 3 ? 30 : time == 2 ? 7 : 1;
-        String key = index == 1 ? "online_count" : index == 2 ? "itemendprice_total" : "sale";
+        int index = r.intParam("index", 3), time = r.intParam("time_type", 1), scale = time == 2 ? 30 : 1;
+        String key = index == 4 ? "online_count" : index == 5 ? "itemendprice_total" : "sale";
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject t : teams(r, "")) {
             list.add(m("type", String.valueOf(index), "time_type", String.valueOf(time), "seller_id", str(t, "team_seller_id"),

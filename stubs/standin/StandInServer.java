@@ -76,6 +76,8 @@ public final class StandInServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Endpoint> routes = new HashMap<>();
+    /** The SMS sent: phone -> the last code issued (a test reads it as the user reads the SMS). */
+    public final Map<String, String> sms = new HashMap<>();
     public final JsonObject data;
     private HttpServer http;
 

@@ -23,14 +23,14 @@ object EncryptUtils {
 
     /**
      * AES 解密（团队联系方式）：value is Base64 of AES/ECB/PKCS5Padding cipher text under the UTF-8
-     * bytes of key. A value that does not decrypt is returned as it is.
+     * bytes of key, cut or zero-padded to 16 (AES-128). A value that does not decrypt is returned as it is.
      */
     @JvmStatic
     fun decrypt(value: String?, key: String): String? {
         if (value.isNullOrEmpty()) return value
         return try {
             val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8).copyOf(16), "AES"))
             String(cipher.doFinal(Base64.decode(value, Base64.DEFAULT)), Charsets.UTF_8)
         } catch (e: Exception) {
             value
