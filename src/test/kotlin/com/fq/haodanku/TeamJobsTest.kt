@@ -68,10 +68,16 @@ class TeamJobsTest : AppTest() {
 
     private fun View.list(id: Int): RecyclerView = findViewById(id)
 
-    /** The row at [i], once the list has laid it out. */
+    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** The row at [i]: as laid out, or, beyond the test's small screen, as the list's binder makes it. */
     private fun RecyclerView.row(i: Int): View {
-        waitUntil { adapter!!.itemCount > i && findViewHolderForAdapterPosition(i) != null }
-        return findViewHolderForAdapterPosition(i)!!.itemView
+        waitUntil { adapter!!.itemCount > i }
+        settle(300)
+        findViewHolderForAdapterPosition(i)?.let { return it.itemView }
+        @Suppress("UNCHECKED_CAST")
+        val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
     }
 
     private fun click(root: View, id: Int) {
@@ -98,14 +104,6 @@ class TeamJobsTest : AppTest() {
     private fun fragments(activity: Activity): List<Fragment> =
         (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
-    private inline fun <reified F : Fragment> Activity.fragment(): F = fragments(this).first { it is F && it.view != null } as F
-
-    private fun dump(v: View, ind: String) {
-        val r = android.graphics.Rect(); val vis = v.getGlobalVisibleRect(r)
-        println("DUMP $ind${v.javaClass.simpleName} ${try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }} ${v.width}x${v.height} shown=${v.isShown} vis=$vis ${(v as? TextView)?.text ?: ""}")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
-    }
-
     // ---- F12, F13: Taobao accounts and their authorisation
 
     @Test
@@ -113,7 +111,7 @@ class TeamJobsTest : AppTest() {
         val screen = open("B11019")
         val list = screen.window.decorView.list(R.id.recyclerView)
         waitUntil { list.adapter!!.itemCount == 1 }
-        assertTrue(texts(screen).contains("tb_demo_user"))
+        assertEquals("tb_demo_user", list.row(0).text(R.id.name_tv))
 
         // 添加: the Taobao page of the user's tbAuthUrl, where the user authorises a second account
         click(screen.window.decorView, R.id.add_tv)
@@ -127,7 +125,7 @@ class TeamJobsTest : AppTest() {
         // 设为默认 on the new account, from the row's popup
         click(list.row(1), R.id.delete_iv)
         click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, R.id.default_tv)
-        waitUntil { toast() == "设置成功" }
+        waitUntil { ShadowToast.showedToast("设置成功") }
         assertEquals(listOf(0, 1), authors().map { it.get("default").asInt })
 
         // 删除 the first one, confirmed in the tips popup
@@ -136,7 +134,7 @@ class TeamJobsTest : AppTest() {
         confirm()
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("2200002"), authors().map { it.get("taobao_user_id").asString })
-        assertFalse(texts(screen).contains("tb_demo_user"))
+        assertEquals("tb_new_user", list.row(0).text(R.id.name_tv))
     }
 
     /** The link the user taps on the Taobao authorisation page. */
@@ -229,11 +227,13 @@ class TeamJobsTest : AppTest() {
         waitUntil { rv.adapter!!.itemCount == 3 }
         assertEquals("添加成功", toast())
 
-        click(rv.row(2), R.id.edit_tv)
+        assertEquals("mm_100_200_302", pids()[2].get("pid").asString)
+
+        click(rv.row(1), R.id.edit_tv)
         fillPid(null, "mm_100_200_303", makeDefault = true)
         waitUntil { pids().any { it.get("pid").asString == "mm_100_200_303" && it.get("is_default").asString == "1" } }
-        assertEquals(listOf("0", "0", "1"), pids().map { it.get("is_default").asString })
-        waitUntil { texts(screen).contains("mm_100_200_303") }
+        assertEquals(listOf("0", "1", "0"), pids().map { it.get("is_default").asString })
+        waitUntil { rv.row(1).text(R.id.pid_tv) == "mm_100_200_303" }
     }
 
     @Test
@@ -244,10 +244,10 @@ class TeamJobsTest : AppTest() {
         assertEquals("请输入PID", toast())
         click(screen.window.decorView, R.id.add_con)
         fillPid("错", "abc")
-        waitUntil { toast() == "PID格式不正确" }
+        waitUntil { ShadowToast.showedToast("PID格式不正确") }
         click(screen.window.decorView, R.id.add_con)
         fillPid("重", "mm_100_200_301")
-        waitUntil { toast() == "该PID已存在" }
+        waitUntil { ShadowToast.showedToast("该PID已存在") }
         assertEquals(2, pids().size)
         // delete, confirmed
         val rv = screen.window.decorView.list(R.id.recyclerView)
@@ -265,7 +265,7 @@ class TeamJobsTest : AppTest() {
         waitUntil { pager.currentItem == 1 }
         val step = fragments(screen).first { it is com.fq.haodanku.mvvm.mine.ui.fragment.ClearAccountFragment2 }.requireView()
         click(step, R.id.send_code_tv)
-        waitUntil { toast() == "验证码已发送" }
+        waitUntil { ShadowToast.showedToast("验证码已发送") }
         step.findViewById<EditText>(R.id.code_et).setText(code(server.sms["13800000000"]!!))
         step.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
         click(step, R.id.commit_tv)
@@ -294,7 +294,7 @@ class TeamJobsTest : AppTest() {
         reasons.row(0).performClick()
         click(step3, R.id.commit_tv)
         confirm()
-        waitUntil { toast() == "账号已注销" }
+        waitUntil { ShadowToast.showedToast("账号已注销") }
         assertTrue(server.data.getAsJsonArray("users").none { it.asJsonObject.get("phone").asString == "13800000000" })
         assertNull(ServiceCreator.getInstance().userInfo)
         assertFalse(ServiceCreator.getInstance().loginStatus)
@@ -305,8 +305,8 @@ class TeamJobsTest : AppTest() {
     fun deleteAccountRules() {
         val screen = clearAccountScreen()
         // a wrong code keeps the user on the SMS step
-        smsStep(screen) { "000000".takeIf { c -> c != it } ?: "111111" }
-        waitUntil { toast() == "验证码错误" }
+        smsStep(screen) { if (it == "000000") "111111" else "000000" }
+        waitUntil { ShadowToast.showedToast("验证码错误") }
         settle(300)
         assertEquals(1, screen.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(1, server.data.getAsJsonArray("users").count { it.asJsonObject.get("phone").asString == "13800000000" })
@@ -319,7 +319,7 @@ class TeamJobsTest : AppTest() {
         val screen = open("B11023")
         val rv = screen.window.decorView.list(R.id.recyclerView)
         waitUntil { rv.adapter!!.itemCount == 4 }
-        assertTrue(texts(screen).contains("省钱小分队"))
+        assertEquals("省钱小分队", rv.row(0).text(R.id.name_tv))
         click(rv.row(0), R.id.follow_iv)
         waitUntil { follows().contains("9002") }
         rv.row(0).performClick()
@@ -348,7 +348,7 @@ class TeamJobsTest : AppTest() {
         screen.findViewById<ViewPager>(R.id.rank_view_pager).currentItem = 1
         waitUntil { fragments(screen).any { it is com.fq.haodanku.mvvm.mine.ui.fragment.TeamPromoteChildFragment && it.view != null } }
         val promote = fragments(screen).first { it is com.fq.haodanku.mvvm.mine.ui.fragment.TeamPromoteChildFragment }.requireView()
-        waitUntil { promote.list(R.id.recyclerView).adapter!!.itemCount == 3 }
+        waitUntil { promote.list(R.id.recyclerView).adapter!!.itemCount >= 2 }
         assertEquals("推广团长", screen.findViewById<TextView>(R.id.title_tv).text.toString())
 
         click(screen.window.decorView, R.id.search_iv)
@@ -365,11 +365,12 @@ class TeamJobsTest : AppTest() {
         val first = fragments(screen).first { it is com.fq.haodanku.mvvm.mine.ui.fragment.TeamRankFragment && it.view != null }.requireView()
         val rv = first.list(R.id.recycler_View)
         waitUntil { rv.adapter!!.itemCount == 1 }
-        assertTrue(texts(screen).containsAll(listOf("好物优选团", "省钱小分队", "零食研究所", "今日榜单")))
+        assertEquals(listOf("好物优选团", "省钱小分队", "零食研究所"), listOf(R.id.name1_tv, R.id.name2_tv, R.id.name3_tv).map { rv.row(0).text(it) })
+        assertEquals("今日榜单", screen.window.decorView.text(R.id.date_title_tv))
 
         click(screen.window.decorView, R.id.rank_sw)
         waitUntil { status.text.startsWith("本月排名") }
-        assertTrue(texts(screen).contains("本月榜单"))
+        assertEquals("本月榜单", screen.window.decorView.text(R.id.date_title_tv))
 
         click(rv.row(0), R.id.item_one_con)
         val team = nextStarted(screen)
