@@ -53,7 +53,10 @@ final class TaoCashEndpoints {
             // past the last code: 500, which ends the app's batch loop
             if (position > (int) num(c, "batch_num")) throw new ApiError(500, "本批次已全部生成");
             c.addProperty("batch_success_num", String.valueOf(Math.max(position, (int) num(c, "batch_success_num"))));
-            return m("cash_tao_code", Endpoints.taoCode("batch" + str(c, "batch_id") + position, user));
+            String code = Endpoints.taoCode("batch" + str(c, "batch_id") + position, user);
+            // the batch's codes, one a line: what the list's share and the detail's copy hand out
+            if (!str(c, "code").contains(code)) c.addProperty("code", (str(c, "code") + "\n" + code).trim());
+            return m("cash_tao_code", code);
         });
         e.route("taocash/defaultData", t::defaultData);
         e.route("taocash/checkCommission", r -> {
@@ -76,7 +79,9 @@ final class TaoCashEndpoints {
         });
         e.route("taocash/deleteAppKey", r -> {
             JsonArray keys = array(e.user(r), "appkeys");
-            JsonObject key = appKey(e.user(r), r.param("app_key"));
+            // the key list sends the key's id (the app's deleteAppKey2), its edit popup the key itself
+            JsonObject key = find(objects(keys), "id", r.param("app_key"));
+            if (key == null) key = appKey(e.user(r), r.param("app_key"));
             keys.remove(key);
             if ("1".equals(str(key, "is_default")) && keys.size() > 0) keys.get(0).getAsJsonObject().addProperty("is_default", "1");
             return new Answer("删除成功", m());
@@ -210,11 +215,13 @@ final class TaoCashEndpoints {
         return k;
     }
 
+    /** The app's AppKey popup sends the account (openid) and the key's name (realname); phone and wechat come empty. */
     private static void contact(Request r, JsonObject key) throws ApiError {
-        String[][] fields = {{"openid", "请填写OpenID"}, {"realname", "请填写真实姓名"}, {"phone", "请填写手机号"}};
+        String[][] fields = {{"openid", "请选择淘宝账号"}, {"realname", "请输入AppKey名称"}};
         for (String[] f : fields) require(r, f[0], f[1]);
-        if (!r.param("phone").matches("1\\d{10}")) throw new ApiError(400, "手机号码格式不正确");
+        if (!r.param("phone").isEmpty() && !r.param("phone").matches("1\\d{10}")) throw new ApiError(400, "手机号码格式不正确");
         for (String f : new String[]{"openid", "realname", "phone", "wechat"}) key.addProperty(f, r.param(f));
+        key.addProperty("app_name", r.param("realname"));
     }
 
     /** A new app key for an authorised Taobao account, named by its nick; the first one is the default. */
@@ -226,7 +233,7 @@ final class TaoCashEndpoints {
         JsonObject key = new JsonObject();
         contact(r, key);
         for (String[] kv : new String[][]{{"id", Endpoints.newId(keys, "id")}, {"app_key", "34" + e.digits(6)},
-                {"app_name", r.param("nick") + "的推广"}, {"tb_name", r.param("nick")},
+                {"tb_name", r.param("nick")},
                 {"taobao_user_id", str(author, "taobao_user_id")}, {"is_default", keys.size() == 0 ? "1" : "0"}}) {
             key.addProperty(kv[0], kv[1]);
         }
