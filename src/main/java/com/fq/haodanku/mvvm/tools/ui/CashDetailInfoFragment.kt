@@ -15,6 +15,7 @@ import com.fq.haodanku.bean.TaoCashDetail
 import com.fq.haodanku.databinding.FragmentCashInfoBinding
 import com.fq.haodanku.mvvm.tools.vm.TaoCashViewModel
 import com.fq.haodanku.popup.CashCopyJumpPopup
+import com.fq.haodanku.popup.TipsPopup
 import com.fq.haodanku.utils.ClipboardUtils
 import com.fq.haodanku.utils.JumpUtils
 import com.lxj.xpopup.XPopup
@@ -43,13 +44,13 @@ class CashDetailInfoFragment :
                 FToast.success("复制短链接成功")
             }
         }
-        // Only status 0 opens the follow-up popup. Other statuses are ignored.
+        // Only status 0 opens the follow-up popup, which tells the server's verdict. Other statuses are ignored.
         mViewModel.checkCommissionLiveData.observe(this) { status ->
             if (status.status == 0) {
                 XPopup.Builder(mActivity).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
-                    .asCustom(null)
+                    .asCustom(TipsPopup(mActivity, (status.content as Base<*>).msg, "温馨提示") {})
                     .show()
             }
         }
@@ -77,8 +78,8 @@ class CashDetailInfoFragment :
         if (null != data) {
             mBinding.imageMain.loadImage(data.item_detail.itempic)
             mBinding.itemTitleTv.text = data.item_detail.itemtitle
-            // Only shop type "shareTv" gets ic_tb. Every other value, including empty, gets ic_tm.
-            if (data.item_detail.shoptype == "shareTv") {
+            // Only shop type "C" gets ic_tb. Every other value, including empty, gets ic_tm.
+            if (data.item_detail.shoptype == "C") {
                 mBinding.typeIv.setImageResource(R.drawable.ic_tb)
             } else {
                 mBinding.typeIv.setImageResource(R.drawable.ic_tm)
