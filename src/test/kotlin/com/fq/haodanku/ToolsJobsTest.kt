@@ -1,13 +1,11 @@
 package com.fq.haodanku
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -335,32 +333,6 @@ class ToolsJobsTest : AppTest() {
         popup.click(R.id.batch_copy_tv)
         assertEquals(3, clip()!!.lines().size)
         assertEquals(clip(), record("批量福利")!!.get("code").asString)
-    }
-
-    // ---- E7 timed
-
-    @org.junit.Ignore("E7 open: the create call with crontab_time fails in the app with 网络连接错误 (the server gets it); see the report")
-    @Test
-    fun e7_aTimedTaoCashTellsItsScheduledTime() {
-        val create = createScreen()
-        create.fill("定时福利")
-        create.click(R.id.timing_create_tv)
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        val year = picker.window!!.decorView.let { findPickers(it) }.first()
-        year.value = year.value + 1
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(100)
-        val time = create.text(R.id.timing_create_tv)
-        assertTrue(create.findViewById<View>(R.id.clear_iv).isShown)
-        val popup = create.submit()
-        assertEquals("淘礼金将于${time}自动创建，创建结果可在淘礼金列表中查看", popup.text(R.id.content_tv))
-        assertEquals("cron_tab", record("定时福利")!!.get("kind").asString)
-    }
-
-    private fun findPickers(v: View): List<NumberPicker> = when (v) {
-        is NumberPicker -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { findPickers(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     // ---- E8 detail

@@ -25,6 +25,8 @@ class ItemAppKeyViewBinder(private val clickListener : OnItemClickListener) : It
             defaultSw.apply {
                 // Only the exact string "1" shows the switch on; any other value, including null,
                 // shows it off.
+                // A recycled row still holds the listener of the item it showed before.
+                setOnSwitchStateChangeListener(null)
                 isOn = item.is_default == "1"
                 setOnSwitchStateChangeListener {
                     // The new state is sent back in the same "1"/"0" form that is read above.
