@@ -36,7 +36,7 @@ public class SoulPermission {
     }
 
     public static void init(Application application) {
-        if (instance.application != null) {
+        if (instance.application == application) {
             return;
         }
         instance.application = application;
