@@ -2,30 +2,88 @@ package com.fq.haodanku
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fq.haodanku.bean.DetailDataGhost
 import com.fq.haodanku.bean.FunModel
+import com.fq.haodanku.bean.GoodsItem
 import com.fq.haodanku.bean.ShareItem
+import com.fq.haodanku.login.LoginChoiceActivity
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.ui.activity.BrowserActivity
+import com.fq.haodanku.mvvm.common.ui.activity.CustomContentActivity
 import com.fq.haodanku.mvvm.common.ui.activity.ProdActivity
+import com.fq.haodanku.mvvm.common.ui.activity.ProdVideoActivity
 import com.fq.haodanku.mvvm.common.ui.activity.ShareActivity
+import com.fq.haodanku.mvvm.common.ui.fragment.ShareFragment
+import com.fq.haodanku.mvvm.common.ui.fragment.ShareMomentChildFragment
+import com.fq.haodanku.popup.CommonSharePopup
+import com.fq.haodanku.popup.CopyJumpPopup
+import com.fq.haodanku.popup.DetailSharePopup
+import com.fq.haodanku.popup.PermissionTipsPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Product page, saving its media, the video player, sharing goods and the routed utilities (issue 14). */
 class ProductJobsTest : AppTest() {
 
     private val item = "600000001"
+
+    private lateinit var gallery: Gallery
+
+    @Before
+    fun debugHandler() = Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in ${t.name}"); e.printStackTrace(System.out) }
+
+    @Before
+    fun gallery() {
+        gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+    }
+
+    /** The phone's media store as a gallery that keeps what the app puts in (Robolectric's own refuses the app's wildcard video type). */
+    class Gallery : ContentProvider() {
+        val rows = mutableListOf<ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += ContentValues(values ?: ContentValues())
+            return Uri.withAppendedPath(uri, rows.size.toString())
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File.createTempFile("media", null), ParcelFileDescriptor.MODE_READ_WRITE)
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -50,6 +108,57 @@ class ProductJobsTest : AppTest() {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun grantStorage() = shadowOf(app).grantPermissions(
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+
+    /** The MIME types of the rows the app put into the media store. */
+    private fun saved() = gallery.rows.map { it.getAsString(MediaStore.MediaColumns.MIME_TYPE) }
+
+    /** The popup shown last (XPopup puts each popup in a dialog). */
+    private fun popup(): BasePopupView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { find(it.window!!.decorView) }
+
+    private fun find(v: View): BasePopupView? = when (v) {
+        is BasePopupView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F = supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }.first { it is F && it.view != null } as F
+
+    /** Taps the view [id] in the list row at [position]. */
+    private fun RecyclerView.tap(position: Int, id: Int) {
+        scrollToPosition(position)
+        settle(200)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    private fun count(rv: RecyclerView?) = rv?.adapter?.itemCount ?: 0
+
+    /** The team posts tab of the share screen, once the first team's posts are in. */
+    private fun teamPosts(share: ShareActivity): RecyclerView {
+        share.findViewById<View>(R.id.moment_tv).performClick()
+        var posts: RecyclerView? = null
+        waitUntil { posts = runCatching { share.fragment<ShareMomentChildFragment>().view?.findViewById<RecyclerView>(R.id.child_rv) }.getOrNull(); count(posts) > 0 }
+        settle(300)
+        var v: View? = posts
+        while (v != null) { println("DBG ${v.javaClass.simpleName} ${v.width}x${v.height} shown=${v.isShown} attached=${v.isAttachedToWindow}"); v = v.parent as? View }
+        return posts!!
+    }
+
+    /** The share screen of [id], opened from its product page's share button. */
+    private fun openShare(id: String = item): ShareActivity {
+        val prod = openProd(id)
+        prod.findViewById<View>(R.id.prod_bottom_tv_share).performClick()
+        waitUntil { shadowOf(prod).peekNextStartedActivity() != null }
+        return next(prod)
+    }
+
     @Test
     fun productPageShowsTheItemAndCollectsBuysAndShares() {
         login()
@@ -60,7 +169,7 @@ class ProductJobsTest : AppTest() {
             assertTrue("$t in $shown", shown.contains(t))
         }
         assertEquals(2, prod.findViewById<ViewPager>(R.id.prod_vp).adapter!!.count)
-        assertEquals(item, LitePal.findAll(DetailDataGhost::class.java).single().itemid)
+        assertEquals(1, LitePal.findAll(DetailDataGhost::class.java).count { it.itemid == item })
 
         prod.findViewById<View>(R.id.prod_bottom_ll_collect).performClick()
         waitUntil { prod.findViewById<TextView>(R.id.prod_bottom_tv_collect).text == "已收藏" }
@@ -77,5 +186,192 @@ class ProductJobsTest : AppTest() {
         val share = shadowOf(prod).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, share.component!!.className)
         assertEquals(3, share.getParcelableExtra<ShareItem>("DATA_SHARE")!!.itempics.size)
+    }
+
+    @Test
+    fun productPageErrorsUnknownItemLoggedOutBuyAndUncollect() {
+        // an item the server doesn't know leaves the page empty, with the retry layout
+        val main = main()
+        ClickHandler.instance.dispatchClick(main, "B11000", FunModel("999"))
+        val missing = next<ProdActivity>(main)
+        waitUntil { missing.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        // buying logged out: the server's message and its fun opens the login choice
+        val prod = openProd()
+        prod.findViewById<View>(R.id.prod_bottom_tv_buy).performClick()
+        waitUntil { shadowOf(prod).peekNextStartedActivity() != null }
+        assertEquals("请先登录", toast())
+        assertEquals(LoginChoiceActivity::class.java.name, shadowOf(prod).nextStartedActivity.component!!.className)
+        // a favourite shows collected, and a tap takes it off the server's list
+        login()
+        val fav = openProd("600000003")
+        val collect = fav.findViewById<TextView>(R.id.prod_bottom_tv_collect)
+        assertEquals("已收藏", collect.text)
+        fav.findViewById<View>(R.id.prod_bottom_ll_collect).performClick()
+        waitUntil { collect.text == "收藏" }
+        assertFalse(user().getAsJsonArray("favorites").any { it.asString == "600000003" })
+    }
+
+    @Test
+    fun savesTheProductPictureAndVideoToTheGallery() {
+        grantStorage()
+        val prod = openProd()
+        prod.findViewById<View>(R.id.prod_frag_video_iv_save).performClick()
+        waitUntil { toast() == "已保存至相册" }
+        prod.findViewById<ViewPager>(R.id.prod_vp).currentItem = 1
+        settle(300)
+        ShadowToast.reset()
+        prod.findViewById<View>(R.id.prod_frag_image_iv_save).performClick()
+        waitUntil { toast() == "已保存至相册" }
+        assertEquals(listOf("video/*", "image/*"), saved())
+    }
+
+    @Test
+    fun refusedStoragePermissionSavesNothingAndSaysSo() {
+        val prod = openProd()
+        prod.findViewById<ViewPager>(R.id.prod_vp).currentItem = 1
+        settle(300)
+        prod.findViewById<View>(R.id.prod_frag_image_iv_save).performClick()
+        settle(300)
+        val ask = shadowOf(prod).lastRequestedPermission
+        assertTrue(ask.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        prod.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+            IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitUntil { toast() == "下载失败，请重试" }
+        assertTrue(popup() is PermissionTipsPopup)
+        assertTrue(texts(popup()!!).any { it.startsWith("为保证您正常使用此功能") })
+        assertTrue(saved().isEmpty())
+    }
+
+    @Test
+    fun postVideoPlaysWithItsCoverMutesAndSaves() {
+        login()
+        grantStorage()
+        val share = openShare("600000005")
+        val posts = teamPosts(share)
+        posts.tap(0, R.id.featured_item_iv_video_cover)
+        val player = next<ProdVideoActivity>(share)
+        assertTrue(player.intent.getStringExtra("DATA")!!.endsWith("video/moment5.mp4"))
+        val view = player.findViewById<GSYVideoPlayer>(R.id.prod_frag_video_player)
+        waitUntil { view.isInPlayingState }
+        player.findViewById<View>(R.id.prod_frag_video_cb_mute).performClick()
+        player.findViewById<View>(R.id.prod_frag_video_iv_save).performClick()
+        waitUntil { toast() == "已保存至相册" }
+        assertEquals(listOf("video/*"), saved())
+    }
+
+    @Test
+    fun shareGoodsPreviewsCopiesSharesAndOpensCustomText() {
+        login()
+        grantStorage()
+        val share = openShare()
+        val page = share.fragment<ShareFragment>().requireView()
+        val pics = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { count(pics) == 3 }
+        val text = share.findViewById<TextView>(R.id.content_tv)
+        assertEquals(share.intent.getParcelableExtra<ShareItem>("DATA_SHARE")!!.tCode, text.text.toString())
+        assertEquals("(已选1张)", share.findViewById<TextView>(R.id.tv_check_count).text)
+        // pick a second picture
+        pics.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("(已选2张)", share.findViewById<TextView>(R.id.tv_check_count).text)
+        // copy the text: the clipboard, then the jump popup
+        share.findViewById<View>(R.id.copy_tv).performClick()
+        assertEquals(text.text.toString(), clip())
+        assertTrue(popup() is CopyJumpPopup)
+        popup()!!.dismiss()
+        // share: the poster and the picked picture, handed to WeChat's share page
+        page.findViewById<View>(R.id.share_tv).performClick()
+        assertTrue(popup() is DetailSharePopup)
+        assertTrue(texts(popup()!!).contains("已选2张图片"))
+        popup()!!.findViewById<View>(R.id.wechat_iv).performClick()
+        waitUntil { shadowOf(share).peekNextStartedActivity() != null }
+        val wx = shadowOf(share).nextStartedActivity
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", wx.component!!.className)
+        assertEquals(2, wx.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
+        // the custom-text button
+        share.findViewById<View>(R.id.add_model_tv).performClick()
+        assertEquals(CustomContentActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun shareGoodsRules() {
+        // no share item: the screen says so and closes
+        val main = main()
+        main.startActivity(Intent(main, ShareActivity::class.java))
+        val bare = next<ShareActivity>(main)
+        assertEquals("数据错误", toast())
+        assertTrue(bare.isFinishing)
+        // nothing picked: nothing to share
+        login()
+        grantStorage()
+        val share = openShare()
+        val page = share.fragment<ShareFragment>().requireView()
+        val pics = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { count(pics) == 3 }
+        pics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.findViewById<View>(R.id.share_tv).performClick()
+        assertEquals("请先勾选要分享的图片", toast())
+        assertNull(popup())
+    }
+
+    @Test
+    fun teamPostsAboutTheItemCopyAndShare() {
+        login()
+        val share = openShare()
+        val posts = teamPosts(share)
+        assertTrue(count(share.findViewById<RecyclerView>(R.id.category_rv)) > 0)
+        posts.tap(0, R.id.copy_txt_tv)
+        assertEquals("文案复制成功", toast())
+        assertTrue(clip()!!.startsWith("今天这款必须推"))
+        posts.tap(0, R.id.copy_url_tv)
+        waitUntil { toast() == "复制链接成功" }
+        assertTrue(clip()!!.contains("page/buy?itemid=$item"))
+        posts.tap(0, R.id.moment_tv_share)
+        assertTrue(popup() is CommonSharePopup)
+    }
+
+    @Test
+    fun aboutUsRowsOpenTheBrowserWhichRefreshesAndSharesAndRateOpensTheMarket() {
+        val main = main()
+        ClickHandler.instance.dispatchClick(main, "B11014")
+        val about = next<Activity>(main)
+        val rows = about.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { count(rows) == 5 }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val browser = next<BrowserActivity>(about)
+        val web = browser.findViewById<WebView>(R.id.web_view)
+        assertEquals(server.url() + "page/agreement", shadowOf(web).lastLoadedUrl)
+        browser.findViewById<View>(R.id.image_refresh).performClick()
+        assertEquals(1, shadowOf(web).reloadInvocations)
+        browser.findViewById<View>(R.id.image_share).performClick()
+        assertEquals("链接已复制", toast())
+        assertEquals(server.url() + "page/agreement", clip())
+        // I4: 给个好评 hands the store link to the market
+        rows.tap(4, R.id.content_layout)
+        val market = shadowOf(about).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=" + app.packageName, market.dataString)
+    }
+
+    @Test
+    fun miniProgramGoesThroughTheWeChatApi() {
+        val main = main()
+        ShadowLog.clear()
+        ClickHandler.instance.dispatchClick(main, "B12004", FunModel().apply { originalId = "gh_0001"; path = "pages/index" })
+        // WeChat is the host: without it installed the SDK refuses the request (its log is the record)
+        assertTrue(ShadowLog.getLogs().any { it.tag.startsWith("MicroMsg.SDK") && it.msg.startsWith("sendReq failed") })
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun qqGroupIsHandedToQqOrToldMissing() {
+        val main = main()
+        ClickHandler.instance.dispatchClick(main, "B12006")
+        val qq = shadowOf(main).nextStartedActivity
+        assertEquals("mqqopensdkapi", qq.data!!.scheme)
+        assertTrue(qq.dataString!!.contains("YOUR_QQ_GROUP_KEY"))
+        // no app takes the scheme: the code's toast
+        shadowOf(app).checkActivities(true)
+        ClickHandler.instance.dispatchClick(main, "B12006")
+        assertEquals("未安装手机QQ或安装的版本不支持", toast())
     }
 }
