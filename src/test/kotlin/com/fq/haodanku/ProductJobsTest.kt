@@ -4,11 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
+import java.io.ByteArrayOutputStream
 
 /** Product page, saving its media, the video player, sharing goods and the routed utilities (issue 14). */
 class ProductJobsTest : AppTest() {
@@ -61,24 +61,29 @@ class ProductJobsTest : AppTest() {
 
     private lateinit var gallery: Gallery
 
-    @Before
-    fun debugHandler() = Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in ${t.name}"); e.printStackTrace(System.out) }
+    /** What the app wrote into the gallery, kept in memory (as MaterialJobsTest does): the stream of each media Uri. */
+    private val files = mutableMapOf<Uri, ByteArrayOutputStream>()
 
     @Before
     fun gallery() {
         gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val resolver = shadowOf(app.contentResolver)
+        for (base in listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+            for (id in 1..30L) {
+                val uri = ContentUris.withAppendedId(base, id)
+                resolver.registerOutputStreamSupplier(uri) { ByteArrayOutputStream().also { files[uri] = it } }
+            }
+        }
     }
 
-    /** The phone's media store as a gallery that keeps what the app puts in (Robolectric's own refuses the app's wildcard video type). */
+    /** The phone's media store as a gallery that keeps the rows the app puts in (Robolectric's own refuses the app's wildcard video type). */
     class Gallery : ContentProvider() {
         val rows = mutableListOf<ContentValues>()
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             rows += ContentValues(values ?: ContentValues())
-            return Uri.withAppendedPath(uri, rows.size.toString())
+            return ContentUris.withAppendedId(uri, rows.size.toLong())
         }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File.createTempFile("media", null), ParcelFileDescriptor.MODE_READ_WRITE)
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -116,8 +121,9 @@ class ProductJobsTest : AppTest() {
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
-    /** The MIME types of the rows the app put into the media store. */
+    /** The MIME types of the rows the app put into the media store, each with its file written. */
     private fun saved() = gallery.rows.map { it.getAsString(MediaStore.MediaColumns.MIME_TYPE) }
+        .also { assertEquals(it.size, files.size) }
 
     /** The popup shown last (XPopup puts each popup in a dialog). */
     private fun popup(): BasePopupView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { find(it.window!!.decorView) }
@@ -146,8 +152,6 @@ class ProductJobsTest : AppTest() {
         var posts: RecyclerView? = null
         waitUntil { posts = runCatching { share.fragment<ShareMomentChildFragment>().view?.findViewById<RecyclerView>(R.id.child_rv) }.getOrNull(); count(posts) > 0 }
         settle(300)
-        var v: View? = posts
-        while (v != null) { println("DBG ${v.javaClass.simpleName} ${v.width}x${v.height} shown=${v.isShown} attached=${v.isAttachedToWindow}"); v = v.parent as? View }
         return posts!!
     }
 
@@ -237,8 +241,9 @@ class ProductJobsTest : AppTest() {
         prod.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
             IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         waitUntil { toast() == "下载失败，请重试" }
-        assertTrue(popup() is PermissionTipsPopup)
-        assertTrue(texts(popup()!!).any { it.startsWith("为保证您正常使用此功能") })
+        settle(300)
+        val tips = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { find(it.window!!.decorView) }.filterIsInstance<PermissionTipsPopup>().single()
+        assertTrue(texts(tips).any { it.startsWith("为保证您正常使用此功能") })
         assertTrue(saved().isEmpty())
     }
 
@@ -280,6 +285,7 @@ class ProductJobsTest : AppTest() {
         popup()!!.dismiss()
         // share: the poster and the picked picture, handed to WeChat's share page
         page.findViewById<View>(R.id.share_tv).performClick()
+        settle(300)
         assertTrue(popup() is DetailSharePopup)
         assertTrue(texts(popup()!!).contains("已选2张图片"))
         popup()!!.findViewById<View>(R.id.wechat_iv).performClick()
