@@ -103,7 +103,9 @@ internal object Tables {
         if (made.add(modelClass)) {
             val fields = fields(modelClass)
             val table = name(modelClass)
-            db.execSQL("CREATE TABLE IF NOT EXISTS \"$table\" (" + fields.joinToString { "\"${it.name}\" ${type(it.type)}" } + ")")
+            // every table has its id column, so a model without fields of its own still gets a table
+            db.execSQL("CREATE TABLE IF NOT EXISTS \"$table\" (\"id\" INTEGER PRIMARY KEY" +
+                fields.filter { it.name != "id" }.joinToString("") { ", \"${it.name}\" ${type(it.type)}" } + ")")
             val present = HashSet<String>()
             db.rawQuery("PRAGMA table_info(\"$table\")", null).use { while (it.moveToNext()) present.add(it.getString(1)) }
             fields.filter { it.name !in present }
@@ -138,7 +140,7 @@ internal object Tables {
         if (model.baseObjId > 0) {
             db.update(name(model.javaClass), values, "rowid = ?", arrayOf(model.baseObjId.toString())) > 0
         } else {
-            model.baseObjId = db.insert(name(model.javaClass), null, values)
+            model.baseObjId = db.insert(name(model.javaClass), "id", values)
             model.baseObjId > 0
         }
     } catch (e: Exception) {
