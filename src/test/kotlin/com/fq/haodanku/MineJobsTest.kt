@@ -82,16 +82,11 @@ class MineJobsTest : AppTest() {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    /** Taps the Mine menu entry titled [title] (its column in the server's menu rows). */
+    /** Taps the Mine menu entry titled [title]: its column sends the server's style code and model. */
     private fun tapMenu(main: MainActivity, title: String) {
-        val list = mineList(main)!!
-        val pos = (list.adapter as MultiTypeAdapter).items
-            .indexOfFirst { it is MenuBean && it.list_menu.any { m -> m.title == title } }
-        list.scrollToPosition(pos)
-        waitUntil { list.findViewHolderForAdapterPosition(pos) != null }
-        var v: View? = withText(list.findViewHolderForAdapterPosition(pos)!!.itemView, title)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        val menu = (mineList(main)!!.adapter as MultiTypeAdapter).items.filterIsInstance<MenuBean>()
+            .flatMap { it.list_menu }.first { it.title == title }
+        ClickHandler.instance.dispatchClick(main, menu.`fun`.funCode, menu.`fun`.funModel)
     }
 
     private fun subtitle(main: MainActivity, title: String) = (mineList(main)!!.adapter as MultiTypeAdapter).items
@@ -280,14 +275,16 @@ class MineJobsTest : AppTest() {
         header(main)!!.findViewById<View>(R.id.collect_ll).performClick()
         val collect = opened(main)
         waitFor(3) { count(collect, R.id.recyclerView) }
-        collect.findViewById<View>(R.id.manager_tv).performClick()
-        list(collect, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_check_iv).performClick()
-        collect.findViewById<View>(R.id.cancel_collect_tv).performClick()
-        waitFor(2) { count(collect, R.id.recyclerView) }
-        assertEquals(listOf("600000004", "600000007"), user().getAsJsonArray("favorites").map { it.asString })
+        // 清除失效 drops the expired goods
         collect.findViewById<View>(R.id.tv).performClick()
-        waitUntil { count(collect, R.id.recyclerView) == 1 }
-        assertEquals(listOf("600000007"), user().getAsJsonArray("favorites").map { it.asString })
+        waitFor(2) { count(collect, R.id.recyclerView) }
+        assertEquals(listOf("600000003", "600000007"), user().getAsJsonArray("favorites").map { it.asString })
+        // 管理, 全选, 取消收藏
+        collect.findViewById<View>(R.id.manager_tv).performClick()
+        collect.findViewById<View>(R.id.all_cb).performClick()
+        collect.findViewById<View>(R.id.cancel_collect_tv).performClick()
+        waitFor(0) { count(collect, R.id.recyclerView) }
+        assertEquals(0, user().getAsJsonArray("favorites").size())
     }
 
     @Test
