@@ -18,8 +18,8 @@ final class AccountEndpoints {
     static final String CIPHERTXT = com.fq.haodanku.base.utils.EncryptUtils.CIPHERTXT;
 
     private final Endpoints e;
-    /** phone -> the last SMS code issued (the stand-in for the SMS: the answer of getCode carries it). */
-    private final Map<String, String> codes = new HashMap<>();
+    /** phone -> the last SMS code issued: the server's SMS box (StandInServer.smsCodes). */
+    private final Map<String, String> codes;
     /** phone -> the token verifySmsCode gave for deleting the account. */
     private final Map<String, String> clearTokens = new HashMap<>();
     /** WeChat access token -> openid. */
@@ -27,6 +27,7 @@ final class AccountEndpoints {
 
     private AccountEndpoints(Endpoints e) {
         this.e = e;
+        this.codes = e.server.smsCodes;
     }
 
     static void register(Endpoints e) {

@@ -77,6 +77,8 @@ public final class StandInServer {
 
     private final Map<String, Endpoint> routes = new HashMap<>();
     public final JsonObject data;
+    /** The SMS the server sends: phone -> the last code, read by the phone's owner (a run or a test). */
+    public final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer http;
 
     public StandInServer() {

@@ -20,6 +20,7 @@ public class MMKV {
      */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext();
+        sDefault = null;
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -75,6 +75,7 @@ abstract class AppTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phone_et).setText(phone)
         activity.findViewById<EditText>(R.id.password_et).setText(password)
+        ShadowToast.reset()
         activity.findViewById<View>(R.id.login_tv).performClick()
         waitUntil { activity.isFinishing || ShadowToast.getTextOfLatestToast() != null }
         return activity
