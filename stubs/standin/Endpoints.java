@@ -244,6 +244,9 @@ final class Endpoints {
         for (JsonObject mo : list("moments")) if (str(mo, "itemid").equals(id)) teams++;
         JsonObject team = find(list("teams"), "team_seller_id", str(g, "sellerId"));
         o.addProperty("tkmoney", money(commission(g)));
+        // the rank rows: commission of the last 2 hours' sales (rank 3), the order index that rank 6 sorts by
+        o.addProperty("tkmoneyCount", money(commission(g) * num(g, "itemsale2")));
+        o.addProperty("order_count", String.valueOf(Math.round(num(g, "todaysale") * num(g, "tkrates") / 10)));
         o.addProperty("discount", String.format("%.1f", num(g, "itemendprice") / num(g, "itemprice") * 10));
         o.addProperty("promotionCount", String.valueOf(teams));
         o.addProperty("promotion_count", String.valueOf(teams));
