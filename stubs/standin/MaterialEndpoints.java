@@ -59,13 +59,18 @@ final class MaterialEndpoints {
         e.route("tools/menu", r -> m("list", e.data.get("tools")));
         // teams
         e.route("team/detailList", a::teamDetail);
-        e.route("team/businessList", r -> e.page(a.teams(r, ""), r, "min_id"));
+        // 我的关注: the teams the user follows; 推广团长 (promoteList): the teams recommended to follow
+        e.route("team/businessList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : a.teams(r, "")) if (t.get("subscribe_status").getAsInt() == 1) list.add(t);
+            return e.page(list, r, "min_id");
+        });
         e.route("team/searchList", r -> e.page(a.teams(r, Endpoints.require(r, "name", "请输入团队名称")), r, "min_id"));
         e.route("team/promoteList", r -> {
             JsonObject user = e.user(r);
             List<Object> list = new ArrayList<>();
             for (JsonObject t : e.list("teams")) {
-                if (has(user, "follows", str(t, "team_seller_id"))) list.add(m("seller_id", str(t, "team_seller_id"),
+                if (!has(user, "follows", str(t, "team_seller_id"))) list.add(m("seller_id", str(t, "team_seller_id"),
                         "sellerHeadPortrait", str(t, "head_img"), "seller_name", str(t, "stage_name"), "fansCount", str(t, "fans")));
             }
             return e.page(list, r, "min_id");
@@ -111,7 +116,7 @@ final class MaterialEndpoints {
         return item;
     }
 
-    /** Moments filtered by cid, seller_id, itemid, material_id ("" or "0" = any) and keyword. */
+    /** Moments filtered by cid, seller_id, itemid ("" or "0" = any) and keyword; the post material_id first. */
     private List<JsonObject> moments(Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject mo : e.list("moments")) {
@@ -119,13 +124,18 @@ final class MaterialEndpoints {
             if (!all(r.param("cid")) && !str(mo, "cid").equals(r.param("cid"))) continue;
             if (!all(r.param("seller_id")) && !str(mo, "sellerId").equals(r.param("seller_id"))) continue;
             if (!r.param("itemid").isEmpty() && !str(mo, "itemid").equals(r.param("itemid"))) continue;
-            if (!all(r.param("material_id")) && !str(mo, "materialId").equals(r.param("material_id"))) continue;
             if (!(str(mo.getAsJsonObject("moments"), "copy_writer") + str(item, "itemtitle")).contains(r.param("keyword").trim())) continue;
             JsonObject team = find(e.list("teams"), "team_seller_id", str(mo, "sellerId"));
             item.addProperty("headImg", str(team, "head_img"));
             item.addProperty("stageName", str(team, "stage_name"));
+            // more posts of the same item (by other teams) open the item's sheet
+            int same = 0;
+            for (JsonObject o : e.list("moments")) if (str(o, "itemid").equals(str(mo, "itemid"))) same++;
+            item.addProperty("show_more", same > 1 ? 1 : 0);
             list.add(item);
         }
+        // the post the sheet was opened from comes first
+        list.sort(Comparator.comparing((JsonObject o) -> !str(o, "materialId").equals(r.param("material_id"))));
         return list;
     }
 
@@ -146,7 +156,14 @@ final class MaterialEndpoints {
 
     private Object flashList(Request r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject f : e.list("flash")) if ((str(f, "news_title") + str(f, "news_contents")).contains(r.param("keyword").trim())) list.add(f);
+        for (JsonObject f : e.list("flash")) {
+            if (!(str(f, "news_title") + str(f, "news_contents")).contains(r.param("keyword").trim())) continue;
+            // the app takes show_time in Unix seconds
+            JsonObject o = f.deepCopy();
+            o.addProperty("show_time", String.valueOf(java.time.LocalDateTime.parse(str(f, "show_time"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
+            list.add(o);
+        }
         Map<String, Object> page = e.page(list, r, "min_id");
         Map<String, List<Object>> byDay = new LinkedHashMap<>();
         for (Object f : (List<?>) page.get("list")) byDay.computeIfAbsent(str((JsonObject) f, "date"), k -> new ArrayList<>()).add(f);
@@ -165,7 +182,8 @@ final class MaterialEndpoints {
         if (old != 0) count(f, old == 1 ? "like" : "hate", -1);
         if (now != 0) count(f, now == 1 ? "like" : "hate", 1);
         votes.addProperty(id, now);
-        return new Answer(now == 0 ? "已取消" : "操作成功", m("like", str(f, "like"), "hate", str(f, "hate"), "new_type", String.valueOf(now)));
+        // the app reads new_type 0 as agreed, 1 as disagreed, anything else as neither
+        return new Answer(now == 0 ? "已取消" : "操作成功", m("like", str(f, "like"), "hate", str(f, "hate"), "new_type", String.valueOf(now - 1)));
     }
 
     private static void count(JsonObject f, String key, int delta) {
@@ -206,12 +224,32 @@ final class MaterialEndpoints {
         Map<String, Object> answer = e.page(e.goodsItems(goods), r, "minId");
         answer.put("subscribeStatus", followed(r, str(t, "team_seller_id")));
         answer.put("dictItemFilter", filters);
-        answer.put("seller", m("contact", List.of(), "certTag", t.get("cert_tag"), "businessScope", t.get("business_scope"),
+        List<Object> contacts = new ArrayList<>();
+        for (JsonObject c : Endpoints.objects(array(t, "contact"))) contacts.add(m("icon", str(c, "icon"), "value", encrypt(str(c, "value"))));
+        answer.put("seller", m("contact", contacts, "certTag", t.get("cert_tag"), "businessScope", t.get("business_scope"),
                 "headImg", str(t, "head_img"), "stageName", str(t, "stage_name"), "level", str(t, "level"), "intro", str(t, "intro"),
                 "accessDay", str(t, "access_day"), "itemsum", String.valueOf(goods.size()), "todaysale", String.valueOf((int) sold),
                 "todaysaleSum", str(t, "today_sales_amount"), "todaycouponSum", Endpoints.money(coupons), "city", t.get("city")));
         return answer;
     }
+
+    /**
+     * A team's contact as the app gets it: Base64 of AES/ECB/PKCS5Padding under the key the app decrypts with
+     * (ItemContactViewBinder's setting, a placeholder here; EncryptUtils makes it 16 bytes).
+     */
+    static String encrypt(String value) throws ApiError {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    java.util.Arrays.copyOf(CONTACT_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8), 16), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException x) {
+            throw new ApiError(500, "联系方式加密失败");
+        }
+    }
+
+    /** The key of the teams' contacts: the same setting as ItemContactViewBinder's. */
+    static final String CONTACT_KEY = "YOUR_AES_KEY_HERE";
 
     /** The teams (BusinessTeam) whose name has the given text, with their counts and the user's follow. */
     private List<JsonObject> teams(Request r, String name) {
@@ -242,10 +280,10 @@ final class MaterialEndpoints {
         return new Answer("已取消关注", m());
     }
 
-    /** Team ranks (Rank): index 0 by sales, 1 by goods online, 2 by amount; time_type 1 today, 2 week, 3 month. */
+    /** Team ranks (Rank): index 2 times on the lists, 3 sales, 4 hot goods (online_count), 5 amount; time_type 1 today, 2 this month. */
     private Object rankData(Request r) {
-        int index = r.intParam("index", 0), time = r.intParam("time_type", 1), scale = time == 3 ? 30 : time == 2 ? 7 : 1;
-        String key = index == 1 ? "online_count" : index == 2 ? "itemendprice_total" : "sale";
+        int index = r.intParam("index", 3), time = r.intParam("time_type", 1), scale = time == 2 ? 30 : 1;
+        String key = index == 4 ? "online_count" : index == 5 ? "itemendprice_total" : "sale";
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject t : teams(r, "")) {
             list.add(m("type", String.valueOf(index), "time_type", String.valueOf(time), "seller_id", str(t, "team_seller_id"),

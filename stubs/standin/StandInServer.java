@@ -76,9 +76,9 @@ public final class StandInServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Endpoint> routes = new HashMap<>();
+    /** The SMS sent: phone -> the last code issued (a test reads it as the user reads the SMS). */
+    public final Map<String, String> sms = new HashMap<>();
     public final JsonObject data;
-    /** The SMS the server sends: phone -> the last code, read by the phone's owner (a run or a test). */
-    public final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer http;
 
     public StandInServer() {

@@ -53,7 +53,7 @@ class LoginTest : AppTest() {
         type(R.id.phone_et, phone)
         assertEquals("验证码已发送", toastAfter { tap(R.id.identify_tv) })
         waitUntil { findViewById<TextView>(R.id.identify_tv).text.endsWith("s重新发送") }
-        return server.smsCodes[phone]!!
+        return server.sms[phone]!!
     }
 
     /** WeChat's part: the user agreed, and WeChat hands the app its response for the request [state]. */
