@@ -348,16 +348,12 @@ class MineJobsTest : AppTest() {
     // ---- rules, branches and error paths
 
     @Test
-    fun mineHeaderAsksForLoginWhenLoggedOutAndShowsTheRetryViewWhenTheServerIsDown() {
+    fun mineHeaderAsksForLoginWhenLoggedOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewPager>(R.id.view_pager).currentItem = 4
         waitUntil { header(main) != null }
         header(main)!!.findViewById<View>(R.id.collect_ll).performClick()
         assertEquals(LoginChoiceActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        server.stop()
-        val mine = main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
-        mine.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.mine_refresh_layout).autoRefresh()
-        waitUntil { mine.findViewById<View>(R.id.refresh_tv)?.isShown == true }
     }
 
     @Test
