@@ -108,10 +108,11 @@ class RankTest : AppTest() {
     @Test
     fun eachCategoryHasItsOwnRank() {
         val main = rankTab(2)
-        val first = main.shown<RankChildListFragment>(3).let { main.rankList(3) }.items().map { (it as GoodsItem).itemid }
-        val page = main.shown<RankChild3Fragment>(3)!!.requireView()
-        page.findViewById<ViewPager>(R.id.child_view_pager).currentItem = 1
-        waitUntil { main.shown<RankChildListFragment>(3)?.arguments?.getString("CATEGORY") != first.category }
+        val first = main.rankList(3).items().map { (it as GoodsItem).itemid }
+        val firstCategory = main.shown<RankChildListFragment>(3)!!.requireArguments().getString("CATEGORY")
+        // the next category tab, by swiping the pager
+        main.shown<RankChild3Fragment>(3)!!.requireView().findViewById<ViewPager>(R.id.child_view_pager).currentItem = 1
+        waitUntil { main.shown<RankChildListFragment>(3)?.requireArguments()?.getString("CATEGORY") != firstCategory }
         val second = main.rankList(3).items().map { (it as GoodsItem).itemid }
         assertNotEquals(first, second)
     }
