@@ -299,6 +299,7 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
         mBinding.tvVersion.text = "v${getVersionName(this, "com.tencent.mm")}-${getVersionCode(this, "com.tencent.mm")}"
         mBinding.helperSettingContainer.setOnClickListener(::onOpenSettingsClick)
         mBinding.cleanContainer.setOnClickListener(::onClearCacheClick)
+        mBinding.errorContainer.setOnClickListener(::onErrorLogClick)
         mBinding.tutorialsContainer.setOnClickListener(::onCourseClick)
         mBinding.tvWatcherTime.text = when (MMKVUtils.autoSendObserverDelay) {
             10L -> "10秒"
