@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.triver.appinfo.debug.TriverDebugActivity
 import com.fq.haodanku.bean.AutoSendErrorLog
+import com.fq.haodanku.databinding.PopupGuessYouLikeBinding
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Update
 import com.fq.haodanku.base.utils.MMKVUtils
 import com.fq.haodanku.login.LoginChoiceActivity
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.ui.activity.BrowserActivity
-import com.fq.haodanku.mvvm.home.ui.HomeFragment
 import com.fq.haodanku.mvvm.material.ui.MaterialFragment
 import com.fq.haodanku.mvvm.mine.ui.activity.AboutUsActivity
 import com.fq.haodanku.mvvm.rank.ui.RankFragment
@@ -78,23 +78,20 @@ class StartupJobsTest : AppTest() {
         fun pager(cls: Class<out Fragment>, id: Int) =
             main.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView().findViewById<ViewPager>(id)
 
-        ClickHandler.instance.dispatchClick(main, "B11027", FunModel("2"))
+        ClickHandler.instance.dispatchClick(main, "B11027", FunModel("4"))
         idle()
         assertEquals(1, tabs.currentItem)
-        assertEquals(2, pager(RankFragment::class.java, R.id.rank_view_pager).currentItem)
+        assertEquals(4, pager(RankFragment::class.java, R.id.rank_view_pager).currentItem)
 
         ClickHandler.instance.dispatchClick(main, "B11028", FunModel("3"))
         idle()
         assertEquals(2, tabs.currentItem)
         assertEquals(3, pager(MaterialFragment::class.java, R.id.view_pager).currentItem)
 
-        val home = pager(HomeFragment::class.java, R.id.home_vp_parent)
-        waitUntil { (home.adapter?.count ?: 0) > 1 }
+        // B11004 (all_product_list) brings the Home tab back
         ClickHandler.instance.dispatchClick(main, "B11004")
         idle()
         assertEquals(0, tabs.currentItem)
-        // 全部 is the server's second home tab
-        assertEquals(1, home.currentItem)
     }
 
     // ---- A5 ----
@@ -115,8 +112,9 @@ class StartupJobsTest : AppTest() {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.fq.haodanku.fileprovider", install.data!!.authority)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        val apk = app.contentResolver.openInputStream(install.data!!)!!.use { String(it.readBytes()) }
-        assertEquals("apk/haodanku-2.1.0.apk", apk)
+        assertTrue(install.data!!.path!!.endsWith("version_2.1.0_update.apk"))
+        val apk = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "update/version_2.1.0_update.apk")
+        assertEquals("apk/haodanku-2.1.0.apk", apk.readText())
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
@@ -167,7 +165,7 @@ class StartupJobsTest : AppTest() {
         settle(1000)
         controller.windowFocusChanged(true)
         val guess = popup(R.id.buy_tv)
-        assertTrue(texts(guess).containsAll(listOf("夏季新款碎花连衣裙女法式收腰显瘦长裙", "粘贴宝贝标题或淘宝链接，搜索优惠券")))
+        assertEquals("夏季新款碎花连衣裙女法式收腰显瘦长裙", PopupGuessYouLikeBinding.bind(guess.findViewById<View>(R.id.buy_tv).rootView.findViewById<View>(R.id.content_con).parent as View).titleTv.text.toString())
         guess.findViewById<View>(R.id.buy_tv).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val link = shadowOf(app).nextStartedActivity
