@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.triver.appinfo.debug.TriverDebugActivity
 import com.fq.haodanku.bean.AutoSendErrorLog
-import com.fq.haodanku.databinding.PopupGuessYouLikeBinding
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Update
 import com.fq.haodanku.base.utils.MMKVUtils
@@ -165,7 +164,7 @@ class StartupJobsTest : AppTest() {
         settle(1000)
         controller.windowFocusChanged(true)
         val guess = popup(R.id.buy_tv)
-        assertEquals("夏季新款碎花连衣裙女法式收腰显瘦长裙", PopupGuessYouLikeBinding.bind(guess.findViewById<View>(R.id.buy_tv).rootView.findViewById<View>(R.id.content_con).parent as View).titleTv.text.toString())
+        assertEquals("夏季新款碎花连衣裙女法式收腰显瘦长裙", guess.findViewById<android.widget.TextView>(R.id.title_tv).text.toString())
         guess.findViewById<View>(R.id.buy_tv).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val link = shadowOf(app).nextStartedActivity
