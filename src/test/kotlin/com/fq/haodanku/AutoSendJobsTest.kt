@@ -38,7 +38,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -209,7 +208,6 @@ class AutoSendJobsTest : AppTest() {
 
     // ---- J2 ----
 
-    @Ignore("the save step (SaveImageModel → ImageSaver → MediaStore) fails in this JVM: Robolectric's media output stream needs --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine")
     @Test
     fun monitorFetchesThePicksAndHandsTheNewOneToTheSender() {
         login()
@@ -230,7 +228,8 @@ class AutoSendJobsTest : AppTest() {
         }
         val handOff = shadowOf(app).nextStartedActivity
         assertEquals(GhostActivity::class.java.name, handOff.component!!.className)
-        assertEquals("今天这款必须推！券后价超低，手慢无～", handOff.getStringExtra(GhostActivity.EXTRA_CONTENT))
+        // the server answers its newest pick (m2, 09:14)
+        assertEquals("回购无数次的宝贝，质量杠杠的", handOff.getStringExtra(GhostActivity.EXTRA_CONTENT))
         assertNotNull(handOff.getParcelableExtra<Uri>(GhostActivity.EXTRA_URI))
         assertTrue(monitorText()!!.startsWith("上次刷新时间："))
     }
