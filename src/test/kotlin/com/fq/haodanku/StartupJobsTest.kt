@@ -18,6 +18,7 @@ import com.fq.haodanku.base.utils.MMKVUtils
 import com.fq.haodanku.login.LoginChoiceActivity
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.ui.activity.BrowserActivity
+import com.fq.haodanku.mvvm.home.ui.HomeFragment
 import com.fq.haodanku.mvvm.material.ui.MaterialFragment
 import com.fq.haodanku.mvvm.mine.ui.activity.AboutUsActivity
 import com.fq.haodanku.mvvm.rank.ui.RankFragment
@@ -76,6 +77,10 @@ class StartupJobsTest : AppTest() {
         val tabs = main.findViewById<ViewPager>(R.id.view_pager)
         fun pager(cls: Class<out Fragment>, id: Int) =
             main.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView().findViewById<ViewPager>(id)
+        // the Home tab's loads (its own and its 首页 page's refresh) rebuild its pager: let them end first
+        val home = pager(HomeFragment::class.java, R.id.home_vp_parent)
+        waitUntil { (home.adapter?.count ?: 0) > 1 }
+        settle()
 
         ClickHandler.instance.dispatchClick(main, "B11027", FunModel("4"))
         idle()
@@ -87,10 +92,12 @@ class StartupJobsTest : AppTest() {
         assertEquals(2, tabs.currentItem)
         assertEquals(3, pager(MaterialFragment::class.java, R.id.view_pager).currentItem)
 
-        // B11004 (all_product_list) brings the Home tab back
+        // B11004 (all_product_list) brings the Home tab back on its 全部 page
         ClickHandler.instance.dispatchClick(main, "B11004")
         idle()
         assertEquals(0, tabs.currentItem)
+        // 全部 is the server's second home tab
+        assertEquals(1, home.currentItem)
     }
 
     // ---- A5 ----
