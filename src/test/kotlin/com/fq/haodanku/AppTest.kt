@@ -35,6 +35,9 @@ abstract class AppTest {
         // the app's classes live on from test to test: start each one logged out
         ServiceCreator.getInstance().setUserInfo(null)
         ServiceCreator.getInstance().setLoginStatus(false)
+        // Bugly's crash handler (set up by the app's start) ends the JVM on an uncaught exception;
+        // a test prints it instead, as a plain JVM does, and goes on to its own result.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread"); e.printStackTrace() }
     }
 
     @After
