@@ -1,6 +1,8 @@
 package com.fq.haodanku
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -10,6 +12,7 @@ import android.widget.EditText
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.login.LoginActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Before
@@ -69,6 +72,17 @@ abstract class AppTest {
         root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** WeChat installed on the phone, in a version that mm_id.json lists unless told otherwise. */
+    fun installWeChat(versionName: String = "8.0.40", versionCode: Int = 2420) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            this.versionName = versionName
+            @Suppress("DEPRECATION")
+            this.versionCode = versionCode
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)

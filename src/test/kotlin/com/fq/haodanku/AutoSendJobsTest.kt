@@ -12,8 +12,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -91,17 +89,6 @@ class AutoSendJobsTest : AppTest() {
         val info = AccessibilityServiceInfo()
         ReflectionHelpers.setField(info, "mComponentName", ComponentName(app, AutoSendService::class.java))
         shadowOf(app.getSystemService(AccessibilityManager::class.java)).setEnabledAccessibilityServiceList(listOf(info))
-    }
-
-    /** WeChat in a version that mm_id.json lists. */
-    private fun installWeChat(versionName: String = "8.0.40", versionCode: Int = 2420) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            this.versionName = versionName
-            @Suppress("DEPRECATION")
-            this.versionCode = versionCode
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
     }
 
     /** Switches the monitor on from the settings screen and runs the service it starts, its timer on [scheduler]. */

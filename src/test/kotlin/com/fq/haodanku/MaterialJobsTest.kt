@@ -7,8 +7,6 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.ContentUris
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -173,16 +171,6 @@ class MaterialJobsTest : AppTest() {
         val list = main.fragment<MomentFragment>().list()
         waitUntil { list.count() > 0 }
         return list
-    }
-
-    private fun installWeChat(versionName: String, versionCode: Int) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            this.versionName = versionName
-            @Suppress("DEPRECATION")
-            this.versionCode = versionCode
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
     }
 
     private fun enableAutoSendService() {
