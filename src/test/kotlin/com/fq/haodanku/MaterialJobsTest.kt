@@ -212,7 +212,9 @@ class MaterialJobsTest : AppTest() {
         sort.findViewById<RecyclerView>(R.id.recycler_View).row(2).performClick()
         waitUntil { list.posts().map { it.itemid } == listOf("600000003", "600000004") }
         assertEquals("美食", moments.requireView().findViewById<TextView>(R.id.category_tv).text)
-        // the team filter: 零食研究所 (9003) keeps its two posts
+        // the team filter: 零食研究所 (9003) keeps its two posts (once the last refresh has ended: the
+        // refresh layout ignores a refresh asked for while it is still closing)
+        settle(1000)
         moments.requireView().tap(R.id.union_ctl)
         val teams = popup() as TeamSortPopup
         teams.findViewById<RecyclerView>(R.id.recycler_View).row(2).performClick()
