@@ -207,6 +207,7 @@ class MaterialJobsTest : AppTest() {
         moments.onLoadMore(moments.requireView().findViewById<SmartRefreshLayout>(R.id.child_srl))
         waitUntil { list.count() == 6 }
         // the category filter: 美食 (cid 2) keeps two posts
+        settle(1000)
         moments.requireView().tap(R.id.category_ctl)
         val sort = popup() as GoodsSortPopup
         sort.findViewById<RecyclerView>(R.id.recycler_View).row(2).performClick()
