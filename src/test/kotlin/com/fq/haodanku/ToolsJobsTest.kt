@@ -1,13 +1,18 @@
 package com.fq.haodanku
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -26,6 +31,7 @@ import com.fq.haodanku.mvvm.tools.ui.TaoCashListChildFragment
 import com.fq.haodanku.mvvm.tools.ui.TaoCashListFragment
 import com.fq.haodanku.mvvm.tools.ui.ToolsFragment
 import com.google.gson.JsonArray
+import com.sevenheaven.iosswitch.ShSwitchView
 import com.google.gson.JsonObject
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
@@ -132,12 +138,13 @@ class ToolsJobsTest : AppTest() {
         type(R.id.actual_amount_et, price)
     }
 
-    /** Taps 创建 and waits for the result popup. */
+    /** Taps 创建 and waits for the result popup (the loading dialog may show again after it). */
     private fun CreateTaoCashActivity.submit(): View {
-        val before = ShadowDialog.getLatestDialog()
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it !is ProgressDialog }
+        val before = popup()
         click(R.id.commit_tv)
-        until { ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog()?.isShowing == true }
-        return dialog()
+        until { popup().let { it !== before && it?.isShowing == true } }
+        return popup()!!.window!!.decorView
     }
 
     /** Taps a share button, past the app's guard against quick repeated taps. */
@@ -335,6 +342,25 @@ class ToolsJobsTest : AppTest() {
         assertEquals(clip(), record("批量福利")!!.get("code").asString)
     }
 
+    // ---- E7 timed
+
+    @Test
+    fun e7_aTimedTaoCashIsSentWithThePickedTimeAndThePopupTellsIt() {
+        val create = createScreen()
+        create.fill("定时福利")
+        create.click(R.id.timing_create_tv)
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        // a year on: the picker opens at now, which the server refuses
+        val year = (picker.window!!.decorView as ViewGroup).descendants.filterIsInstance<NumberPicker>().first()
+        year.value += 1
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val time = create.text(R.id.timing_create_tv)
+        val popup = create.submit()
+        assertEquals("淘礼金将于${time}自动创建，创建结果可在淘礼金列表中查看", popup.text(R.id.content_tv))
+        assertEquals(time, record("定时福利")!!.get("crontab_time").asString)
+    }
+
     // ---- E8 detail
 
     @Test
@@ -362,7 +388,7 @@ class ToolsJobsTest : AppTest() {
     // ---- E9 app keys
 
     @Test
-    fun e9_appKeysAreListedAddedEditedAndDeletedAsTheServerAnswers() {
+    fun e9_appKeysAreListedAddedEditedMadeDefaultAndDeletedAsTheServerAnswers() {
         login()
         val keys = open("B11035") as AppKeyListActivity
         val rv = keys.findViewById<RecyclerView>(R.id.recyclerView)
@@ -383,6 +409,12 @@ class ToolsJobsTest : AppTest() {
         dialog().click(R.id.ensure_tv)
         settle()
         until { texts(row(rv, 1)).contains("AppKey名称:改名推广") }
+
+        settle()
+        fun isDefault(position: Int) = row(rv, position).findViewById<ShSwitchView>(R.id.default_sw).isOn
+        row(rv, 1).click(R.id.default_sw)
+        until { isDefault(1) && !isDefault(0) }
+        assertEquals("1", user().getAsJsonArray("appkeys")[1].asJsonObject.get("is_default").asString)
 
         settle()
         row(rv, 0).click(R.id.delete_tv)
