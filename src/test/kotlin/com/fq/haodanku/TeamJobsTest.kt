@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,11 +17,13 @@ import androidx.viewpager.widget.ViewPager
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.mvvm.common.ClickHandler
+import com.fq.haodanku.mvvm.material.ui.MomentFragment
 import com.fq.haodanku.mvvm.common.ui.activity.TBAuthActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.PidManagerActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.SearchTeamActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.TeamDetailActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.TeamRankActivity
+import com.fq.haodanku.mvvm.mine.ui.fragment.TeamMaterialFragment
 import com.fq.haodanku.utils.FastClickUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -399,10 +402,24 @@ class TeamJobsTest : AppTest() {
         assertEquals("800012345", clip.primaryClip!!.getItemAt(0).text.toString())
 
         // followed already: a tap unfollows, another follows again
+        val focus = screen.findViewById<ImageView>(R.id.focus_iv)
         click(screen.window.decorView, R.id.focus_iv)
-        waitUntil { follows().isEmpty() }
+        // the icon turns once the app has the answer; a tap before that would unfollow again
+        waitUntil { follows().isEmpty() && shadowOf(focus.drawable).createdFromResId == R.drawable.ic_team_unfocus }
         click(screen.window.decorView, R.id.focus_iv)
         waitUntil { follows() == listOf("9001") }
+    }
+
+    @Test
+    fun f19TeamDetailMaterialTabShowsTheCommunityAndTheMomentPosts() {
+        val screen = open("B11029", FunModel("9001")) as FragmentActivity
+        click(screen.window.decorView, R.id.tab_material_tv)
+        assertEquals(1, screen.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        val material = screen.supportFragmentManager.fragments.first { it is TeamMaterialFragment }
+        material.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        val moments = material.childFragmentManager.fragments.first { it is MomentFragment }
+        val posts = moments.requireView().list(R.id.child_rv)
+        waitUntil { posts.adapter!!.itemCount == 4 }
     }
 
     @Test
