@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.fq.haodanku.login.LoginChoiceActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.AboutUsActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.CollectActivity
@@ -142,9 +143,13 @@ class MineJobsTest : AppTest() {
         return share
     }
 
-    private fun mineRefresh(main: MainActivity) =
-        main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
-            .findViewById<SmartRefreshLayout>(R.id.mine_refresh_layout).autoRefresh()
+    /** Pulls to refresh once the last refresh has closed (one asked for while it closes is ignored). */
+    private fun mineRefresh(main: MainActivity) {
+        val layout = main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+            .findViewById<SmartRefreshLayout>(R.id.mine_refresh_layout)
+        waitUntil { layout.state == RefreshState.None }
+        layout.autoRefresh()
+    }
 
     /** WeChat hands its answer to the app's WXEntryActivity. */
     private fun wechatAnswers(errCode: Int, code: String) {
@@ -357,7 +362,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun wechatBindStopsWithoutWechatWhenCancelledOrOnWechatsError() {
+    fun wechatBindStopsWithoutWechatWhenCancelledOnWechatsErrorOrWhenBoundElsewhere() {
         val main = mineTab()
         user().addProperty("unionid", "")
         mineRefresh(main)
@@ -373,6 +378,16 @@ class MineJobsTest : AppTest() {
         // WeChat refuses the code: its error is shown
         wechatAnswers(0, "")
         waitToast("invalid code->40029")
+        assertEquals("", user().get("unionid").asString)
+        // the WeChat is bound to another account: the server's refusal is shown
+        server.data.getAsJsonArray("users").add(JsonObject().apply {
+            addProperty("phone", "13900000000")
+            addProperty("unionid", "wx_union_10001")
+        })
+        // (the Mine tabs of earlier tests still listen for WeChat's answer and toast their own errors)
+        ShadowToast.reset()
+        wechatAnswers(0, "wx_code_2")
+        waitUntil { ShadowToast.showedToast("该微信已绑定其他账号") }
         assertEquals("", user().get("unionid").asString)
     }
 
