@@ -8,12 +8,15 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.ClipboardManager
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.accessibility.AccessibilityManager
@@ -26,14 +29,20 @@ import com.fq.haodanku.auto.AutoSendSettingsActivity
 import com.fq.haodanku.auto.DataObserverService
 import com.fq.haodanku.auto.GhostActivity
 import com.fq.haodanku.auto.error.AutoSendErrorActivity
+import com.fq.haodanku.auto.mvp.model.SaveImageModel
 import com.fq.haodanku.base.utils.MMKVUtils
+import com.fq.haodanku.base.network.ServiceCreator
+import com.fq.haodanku.base.network.api.MomentApi
 import com.fq.haodanku.bean.AutoSendErrorLog
 import com.fq.haodanku.bean.SendContent
 import com.fq.haodanku.mvvm.common.ClickHandler
 import com.fq.haodanku.mvvm.common.ui.activity.BrowserActivity
+import com.fq.haodanku.utils.ImageSaver
 import com.sevenheaven.iosswitch.ShSwitchView
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -150,8 +159,17 @@ class AutoSendJobsTest : AppTest() {
 
         settings.findViewById<View>(R.id.helper_setting_container).performClick()
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).nextStartedActivity.action)
+        // 清空缓存图片 deletes the pictures auto-send saved (through its model, as the monitor and the one-tap post do)
+        // and keeps those saved elsewhere
+        login()
+        val goods = runBlocking { ServiceCreator.getInstance().create(MomentApi::class.java).getAutoSendMomentData() }!!.data.list[0]
+        assertEquals(2, runBlocking(Dispatchers.IO) { SaveImageModel().onSaveImage(settings, goods) }!!.size)
+        val kept = ImageSaver.saveToGallery(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
         settings.findViewById<View>(R.id.clean_container).performClick()
         assertEquals("已清空缓存图片", toast())
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        assertEquals(listOf(kept), app.contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) ContentUris.withAppendedId(images, c.getLong(0)) else null }.toList() })
         settings.findViewById<View>(R.id.tutorials_container).performClick()
         val course = shadowOf(settings).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, course.component!!.className)

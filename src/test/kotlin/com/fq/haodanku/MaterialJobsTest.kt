@@ -273,7 +273,8 @@ class MaterialJobsTest : AppTest() {
     @Test
     fun d3SaveAPostsPicturesToTheGalleryAfterTheConfirm() {
         grantStorage()
-        val row = momentsOf(materialTab()).row(0)
+        // m2: two pictures and a video
+        val row = momentsOf(materialTab()).row(1)
         // cancel saves nothing
         row.tap(R.id.save_material_tv)
         (popup() as TipsPopup).tap(R.id.cancel)
@@ -283,6 +284,7 @@ class MaterialJobsTest : AppTest() {
         (popup() as TipsPopup).tap(R.id.ok)
         waitUntil { toast() == "素材保存成功" }
         assertEquals(2, savedPictures().size)
+        assertEquals(1, gallery.keys.count { it.toString().startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()) })
     }
 
     // ---- D4
@@ -480,6 +482,9 @@ class MaterialJobsTest : AppTest() {
         val flashes = main.allFragments().filterIsInstance<FlashFragment>().first { it.view != null }
         var card: NewsShareDialogFragment? = null
         waitUntil { card = flashes.childFragmentManager.findFragmentByTag("show") as NewsShareDialogFragment?; card?.view != null }
+        // the card tells the flash's day and time (e.g. 06月10日 2024-06-10 19:00:00)
+        val shown = java.util.Date(((list.adapter as MultiTypeAdapter).items[0] as Flash).show_time.toLong() * 1000)
+        assertEquals(String.format("%tm月%<td日 %<tF %<tT", shown), card!!.requireView().findViewById<TextView>(R.id.date_tv).text.toString())
         card!!.requireView().tap(R.id.save_iv)
         waitUntil { toast() == "已保存至相册" }
         card!!.requireView().tap(R.id.wechat_iv)
@@ -490,6 +495,8 @@ class MaterialJobsTest : AppTest() {
 
     @Test
     fun d11MaterialSearchCountsAndListsTheKeywordsResultsPerTab() {
+        server.data.getAsJsonArray("greetings").add(JsonParser.parseString("""{"imgsrc": "/img/greeting1.png", "content": "敷片面膜，晚安",
+            "category": "2", "mWidth": 600, "mHeight": 820}"""))
         val main = materialTab()
         main.fragment<MaterialFragment>().requireView().tap(R.id.search_iv)
         val search = Robolectric.buildActivity(CommonSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -497,12 +504,15 @@ class MaterialJobsTest : AppTest() {
         search.findViewById<View>(R.id.search_tv).performClick()
         val intent = shadowOf(search).nextStartedActivity
         val result = Robolectric.buildActivity(MaterialSearchResultActivity::class.java, intent).setup().get()
-        waitUntil { texts(result).containsAll(listOf("朋友圈(1)", "社群(1)", "问候语(0)", "快讯(1)")) }
+        waitUntil { texts(result).containsAll(listOf("朋友圈(1)", "社群(1)", "问候语(1)", "快讯(1)")) }
         val pager = result.findViewById<ViewPager>(R.id.view_pager)
         waitUntil { result.allFragments().filterIsInstance<MomentFragment>().firstOrNull()?.view?.let { it.findViewById<RecyclerView>(R.id.child_rv).count() == 1 } == true }
         assertEquals("600000005", result.fragment<MomentFragment>().list().posts()[0].itemid)
         pager.currentItem = 1
         waitUntil { result.allFragments().filterIsInstance<CommunityChildFragment>().firstOrNull()?.view?.let { it.findViewById<RecyclerView>(R.id.child_rv).count() == 1 } == true }
+        pager.currentItem = 2
+        waitUntil { result.allFragments().filterIsInstance<GreetingsChildFragment>().firstOrNull()?.view?.let { it.findViewById<RecyclerView>(R.id.child_rv).count() == 1 } == true }
+        assertEquals("敷片面膜，晚安", (result.fragment<GreetingsChildFragment>().list().adapter as MultiTypeAdapter).items.map { (it as Greeting).content }.single())
         pager.currentItem = 3
         waitUntil { result.allFragments().filterIsInstance<FlashFragment>().firstOrNull()?.view?.let { it.findViewById<RecyclerView>(R.id.recyclerView).count() == 1 } == true }
         // the result page's box goes back to the search box

@@ -299,10 +299,16 @@ class MineJobsTest : AppTest() {
         val prod = opened(main)
         waitUntil { LitePal.findAll(DetailDataGhost::class.java).size == 1 }
         prod.finish()
+        ClickHandler.instance.dispatchClick(main, "B11000", FunModel("600000003"))
+        val later = opened(main)
+        waitUntil { LitePal.findAll(DetailDataGhost::class.java).size == 2 }
+        later.finish()
         header(main)!!.findViewById<View>(R.id.foot_ll).performClick()
         val foot = opened(main)
-        waitUntil { count(foot) == 2 }
-        assertTrue(texts(foot).any { it.matches(Regex("\\d{4}年\\d{2}月\\d{2}日")) })
+        waitUntil { count(foot) == 3 }
+        // under today's date, the goods viewed last first
+        assertTrue(texts(foot).contains(java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(java.util.Date())))
+        assertEquals(listOf("600000003", "600000001"), (list(foot).adapter as MultiTypeAdapter).items.filterIsInstance<DetailDataGhost>().map { it.itemid })
     }
 
     @Test

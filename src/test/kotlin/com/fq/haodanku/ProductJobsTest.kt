@@ -3,12 +3,7 @@ package com.fq.haodanku
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Context
-import android.database.Cursor
-import android.net.Uri
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
@@ -43,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Robolectric
@@ -52,43 +46,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 
 /** Product page, saving its media, the video player, sharing goods and the routed utilities (issue 14). */
 class ProductJobsTest : AppTest() {
 
     private val item = "600000001"
-
-    private lateinit var gallery: Gallery
-
-    /** What the app wrote into the gallery, kept in memory (as MaterialJobsTest does): the stream of each media Uri. */
-    private val files = mutableMapOf<Uri, ByteArrayOutputStream>()
-
-    @Before
-    fun gallery() {
-        gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        val resolver = shadowOf(app.contentResolver)
-        for (base in listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
-            for (id in 1..30L) {
-                val uri = ContentUris.withAppendedId(base, id)
-                resolver.registerOutputStreamSupplier(uri) { ByteArrayOutputStream().also { files[uri] = it } }
-            }
-        }
-    }
-
-    /** The phone's media store as a gallery that keeps the rows the app puts in (Robolectric's own refuses the app's wildcard video type). */
-    class Gallery : ContentProvider() {
-        val rows = mutableListOf<ContentValues>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows += ContentValues(values ?: ContentValues())
-            return ContentUris.withAppendedId(uri, rows.size.toLong())
-        }
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun getType(uri: Uri): String? = null
-    }
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -121,9 +83,10 @@ class ProductJobsTest : AppTest() {
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
-    /** The MIME types of the rows the app put into the media store, each with its file written. */
-    private fun saved() = gallery.rows.map { it.getAsString(MediaStore.MediaColumns.MIME_TYPE) }
-        .also { assertEquals(it.size, files.size) }
+    /** The MIME types of the rows the app put into the phone's media store (Robolectric's own), in their order. */
+    private fun saved(): List<String> = app.contentResolver.query(MediaStore.Files.getContentUri("external"),
+        arrayOf(MediaStore.MediaColumns.MIME_TYPE), null, null, MediaStore.MediaColumns._ID)!!
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
     /** The popup shown last (XPopup puts each popup in a dialog). */
     private fun popup(): BasePopupView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { find(it.window!!.decorView) }
@@ -226,7 +189,7 @@ class ProductJobsTest : AppTest() {
         ShadowToast.reset()
         prod.findViewById<View>(R.id.prod_frag_image_iv_save).performClick()
         waitUntil { toast() == "已保存至相册" }
-        assertEquals(listOf("video/*", "image/*"), saved())
+        assertEquals(listOf("video/mp4", "image/jpeg"), saved())
     }
 
     @Test
@@ -261,7 +224,7 @@ class ProductJobsTest : AppTest() {
         player.findViewById<View>(R.id.prod_frag_video_cb_mute).performClick()
         player.findViewById<View>(R.id.prod_frag_video_iv_save).performClick()
         waitUntil { toast() == "已保存至相册" }
-        assertEquals(listOf("video/*"), saved())
+        assertEquals(listOf("video/mp4"), saved())
     }
 
     @Test

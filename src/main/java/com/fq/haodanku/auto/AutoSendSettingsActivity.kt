@@ -2,6 +2,7 @@ package com.fq.haodanku.auto
 
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -110,15 +111,15 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val resolver = BasicApp.getContext().contentResolver
             resolver.query(
-                collection, arrayOf(MediaStore.Images.Media.DATA),
+                collection, arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID),
                 null, null, null
             )?.apply {
                 while (moveToNext()) {
                     val path: String = getString(getColumnIndex(MediaStore.Images.Media.DATA))
                     // Only images whose recorded path lies under HDK_AUTO/auto_temp are removed.
-                    // Each row is deleted through the resolver by its exact path.
+                    // Each row is deleted through the resolver by its own Uri.
                     if (path.contains("HDK_AUTO${File.separator}auto_temp")) {
-                        resolver.delete(collection, MediaStore.Images.Media.DATA + "=?", arrayOf(path))
+                        resolver.delete(ContentUris.withAppendedId(collection, getLong(getColumnIndex(MediaStore.Images.Media._ID))), null, null)
                     }
                 }
                 close()

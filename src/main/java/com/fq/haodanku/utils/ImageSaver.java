@@ -42,6 +42,15 @@ public class ImageSaver {
      */
     @Nullable
     public static Uri saveToGallery(Bitmap bitmap) {
+        return saveToGallery(bitmap, APP_DIR);
+    }
+
+    /**
+     * 保存到相册 Pictures/dir（自动发圈存 HDK_AUTO/auto_temp，由清空缓存图片删除），返回媒体库 Uri；失败返回 null
+     */
+    @Nullable
+    @SuppressWarnings("deprecation")
+    public static Uri saveToGallery(Bitmap bitmap, String dir) {
         if (bitmap == null) {
             return null;
         }
@@ -50,7 +59,7 @@ public class ImageSaver {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + APP_DIR);
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + dir);
             ContentResolver resolver = app().getContentResolver();
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
@@ -66,7 +75,7 @@ public class ImageSaver {
             resolver.delete(uri, null, null);
             return null;
         }
-        File file = getImageFile(name);
+        File file = new File(mkdirs(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir)), name);
         return writeBitmap(bitmap, file) ? insertImage(file) : null;
     }
 

@@ -149,7 +149,7 @@ public class DownloadManager {
                         }
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, name);
-                        contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/*");
+                        contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                         contentValues.put(MediaStore.Video.Media.TITLE, name);
                         contentValues.put(MediaStore.Video.Media.DESCRIPTION, "This is a HDK video");
                         contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, saveDir);
@@ -309,7 +309,7 @@ public class DownloadManager {
                         }
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-                        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         contentValues.put(MediaStore.Images.Media.TITLE, name);
                         contentValues.put(MediaStore.Images.Media.DESCRIPTION, "This is a HDK image");
                         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, saveDir);
@@ -454,7 +454,7 @@ public class DownloadManager {
                         }
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
-                        contentValues.put(MediaStore.Audio.Media.MIME_TYPE, "audio/*");
+                        contentValues.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
                         contentValues.put(MediaStore.Audio.Media.TITLE, name);
                         contentValues.put(MediaStore.Audio.Media.RELATIVE_PATH, saveDir);
                         Uri external = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;

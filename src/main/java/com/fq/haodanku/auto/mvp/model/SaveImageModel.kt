@@ -28,6 +28,8 @@ class SaveImageModel : SaveImageContract.Model {
 
     companion object {
         const val TAG = "SaveImageModel"
+        /** 自动发圈的图片存 Pictures 下的这个目录，设置页的清空缓存图片只删这里 */
+        const val AUTO_DIR = "HDK_AUTO/auto_temp"
     }
 
     private val api: MomentApi by lazy { ServiceCreator.getInstance().create(MomentApi::class.java) }
@@ -89,7 +91,7 @@ class SaveImageModel : SaveImageContract.Model {
         // Overwrites the caller's comments with the converted ones.
         data.moments.comments = taoCodes
         var qrCodeResult =
-            ImageSaver.saveToGallery(createQrCodeBitmap(context, data, buyLink.data.buyUrl))
+            ImageSaver.saveToGallery(createQrCodeBitmap(context, data, buyLink.data.buyUrl), AUTO_DIR)
         if (qrCodeResult != null) {
             saveSucceedImages.add(qrCodeResult)
         }
@@ -100,7 +102,7 @@ class SaveImageModel : SaveImageContract.Model {
         images.withIndex().forEach { (index, url) ->
             if (index > 0) {
                 val bitmap = BitmapFactory.decodeStream(URL(url).openStream())
-                val saveImage = ImageSaver.saveToGallery(bitmap)
+                val saveImage = ImageSaver.saveToGallery(bitmap, AUTO_DIR)
                 if (saveImage != null) {
                     saveSucceedImages.add(saveImage)
                 }

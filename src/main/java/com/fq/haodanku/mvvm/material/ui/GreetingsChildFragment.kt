@@ -119,8 +119,8 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        // If the argument is missing, this becomes the string "null".
-        mCategory = arguments?.getString("CATEGORY").toString()
+        // If the argument is missing, the category is an empty string (all categories).
+        mCategory = arguments?.getString("CATEGORY").orEmpty()
         mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
         mBinding.childSrl.setOnRefreshLoadMoreListener(this)
         mBinding.childRv.apply {

@@ -488,7 +488,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
     override fun onSaveMaterial(item: GoodsItem) {
         XPopup.Builder(mActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
             TipsPopup(mActivity,"确定要下载保存素材吗？","温馨提示"){
-                ShareHandler.getInstance().shareMaterialImages(mActivity,item.moments.images,null,true,object : ShareHandler.OnMaterialProgressListener{
+                ShareHandler.getInstance().shareMaterialImages(mActivity,item.moments.images,item.moments.video_url,true,object : ShareHandler.OnMaterialProgressListener{
                     override fun onError(error: String?) {
                         dismissLoading()
                     }

@@ -223,6 +223,7 @@ class ProdActivity : BaseVmVbActivity<ProdViewModel, ActivityProdBinding>() {
             promotionCount = data.promotionCount
             isTop100 = data.isTop100
             isBrand = data.isBrand
+            viewTime = System.currentTimeMillis()
         }.save()
     }
 
