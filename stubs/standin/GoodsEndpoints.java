@@ -41,9 +41,18 @@ final class GoodsEndpoints {
             Endpoints.sort(list, "sales", "desc");
             return m("list", e.goodsItems(list.subList(0, Math.min(e.pageSize, list.size()))));
         });
-        // categories: the greeting ones for type materialGreeting, the goods ones otherwise
+        // categories: the greeting ones for type materialGreeting, the hot words (one per row of the hot search rank,
+        // in its order) for type hotSearch, the goods ones otherwise
         for (String path : new String[]{"common/category", "rank/category", "material/category", "moment/category"}) {
-            e.route(path, r -> m("list", e.data.get("materialGreeting".equals(r.param("type")) ? "greeting_categories" : "categories")));
+            e.route(path, r -> {
+                if (!"hotSearch".equals(r.param("type"))) return m("list", e.data.get("materialGreeting".equals(r.param("type")) ? "greeting_categories" : "categories"));
+                List<Object> list = new ArrayList<>();
+                for (Object row : g.hotRankList(r)) {
+                    Object word = ((Map<?, ?>) row).get("keyword");
+                    list.add(m("id", String.valueOf(list.size()), "title", word, "value", word));
+                }
+                return m("list", list);
+            });
         }
         // search
         e.route("search/hotKeyword", r -> {
@@ -65,7 +74,7 @@ final class GoodsEndpoints {
             return g.goodsPage(r, "minId");
         });
         e.route("rank/rankList", g::rankList);
-        e.route("rank/hotRankList", g::hotRankList);
+        e.route("rank/hotRankList", r -> m("list", g.hotRankList(r)));
         // the product page
         e.route("prod/detail", r -> {
             JsonObject item = e.goodsItem(e.goods(r.param("itemid")));
@@ -253,8 +262,8 @@ final class GoodsEndpoints {
         return e.page(items, r, "minId");
     }
 
-    /** The hot search rank: each hot keyword with its goods (in the category) and their brands. */
-    private Object hotRankList(Request r) {
+    /** The hot search rank, all in one page (the app pages it not): each hot keyword with its goods (in the category) and their brands. */
+    private List<Object> hotRankList(Request r) {
         List<Object> list = new ArrayList<>();
         for (JsonObject k : e.list("hot_keywords")) {
             List<JsonObject> hits = matching(str(k, "title"), r.param("category"));
@@ -266,23 +275,28 @@ final class GoodsEndpoints {
             list.add(m("keyword", str(k, "title"), "top", String.valueOf(list.size() + 1), "quantity", str(k, "number"),
                     "brands", brands, "list", e.goodsItems(hits)));
         }
-        return m("list", e.page(list, r, "min_id").get("list"));
+        return list;
     }
 
     private Object shareItem(Request r) throws ApiError {
         JsonObject user = e.authorisedUser(r), g = e.goods(r.param("itemid"));
         String code = Endpoints.taoCode(str(g, "itemid"), user), url = Endpoints.buyUrl(g, user);
-        return m("itemid", str(g, "itemid"), "itempic", str(g, "itempic"), "tCode", code, "tkUrl", url, "qrCodeUrl", url, "buyUrl", url,
-                "originalText", str(g, "itemtitle") + "\n【原价】" + str(g, "itemprice") + "元\n【券后价】" + str(g, "itemendprice")
-                        + "元\n复制" + code + "打开手机淘宝领券", "itempics", g.get("itempics"));
+        return m("itemid", str(g, "itemid"), "itempic", str(g, "itempic"), "tCode", shareText(user, "tkl", g, code, url),
+                "tkUrl", shareText(user, "url", g, code, url), "qrCodeUrl", url, "buyUrl", url,
+                "originalText", shareText(user, "text", g, code, url), "itempics", g.get("itempics"));
     }
 
-    /** The tao code of a goods item; each line of content becomes a moment text, {taoCode} replaced. */
+    /** A share text (tkl, url or text) from the user's template, the seed's default where none is saved, its placeholders filled. */
+    private String shareText(JsonObject user, String key, JsonObject g, String code, String url) {
+        String text = str(user.getAsJsonObject("template"), key);
+        if (text.isEmpty()) text = str(e.data.getAsJsonObject("share_template"), key);
+        return text.replace("{title}", str(g, "itemtitle")).replace("{price}", str(g, "itemprice")).replace("{endprice}", str(g, "itemendprice"))
+                .replace("{coupon}", str(g, "couponmoney")).replace("{taoCode}", code).replace("{url}", e.server.url() + url.substring(1));
+    }
+
+    /** The comment sent, converted: its {taoCode}, links and tao codes become the user's code; the bare code without a comment. */
     private Object taoCode(Request r) throws ApiError {
-        String code = Endpoints.taoCode(str(e.goods(r.param("itemid")), "itemid"), e.authorisedUser(r));
-        List<String> moments = new ArrayList<>();
-        for (String line : r.param("content").split("\n")) if (!line.trim().isEmpty()) moments.add(line.replace("{taoCode}", code));
-        if (moments.isEmpty()) moments.add("复制" + code + "打开手机淘宝");
-        return m("taoCode", code, "moments", moments);
+        String code = Endpoints.taoCode(str(e.goods(r.param("itemid")), "itemid"), e.authorisedUser(r)), content = r.param("content");
+        return m("taoCode", content.trim().isEmpty() ? code : content.replace("{taoCode}", code).replaceAll("https?://\\S+|￥[0-9A-Za-z]+￥", code));
     }
 }

@@ -280,16 +280,17 @@ final class MaterialEndpoints {
         return new Answer("已取消关注", m());
     }
 
-    /** Team ranks (Rank): index 2 times on the lists, 3 sales, 4 hot goods (online_count), 5 amount; time_type 1 today, 2 this month. */
+    /** Team ranks (Rank): index 2 times on the lists, 3 sales, 4 hot goods (online_count), 5 amount; time_type 1 today, 2 this month (the seed's month figures). */
     private Object rankData(Request r) {
-        int index = r.intParam("index", 3), time = r.intParam("time_type", 1), scale = time == 2 ? 30 : 1;
+        int index = r.intParam("index", 3), time = r.intParam("time_type", 1);
+        String period = time == 2 ? "month" : "today";
         String key = index == 4 ? "online_count" : index == 5 ? "itemendprice_total" : "sale";
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject t : teams(r, "")) {
             list.add(m("type", String.valueOf(index), "time_type", String.valueOf(time), "seller_id", str(t, "team_seller_id"),
                     "head_img", str(t, "head_img"), "stage_name", str(t, "stage_name"),
-                    "sale", String.valueOf((long) num(t, "today_sales_volume") * scale), "online_count", str(t, "online_item_count"),
-                    "itemendprice_total", Endpoints.money(num(t, "today_sales_amount") * scale)));
+                    "sale", String.valueOf((long) num(t, period + "_sales_volume")), "online_count", str(t, "online_item_count"),
+                    "itemendprice_total", Endpoints.money(num(t, period + "_sales_amount"))));
         }
         list.sort(Comparator.comparingDouble((Map<String, Object> t) -> Endpoints.parse((String) t.get(key), 0)).reversed());
         for (int i = 0; i < list.size(); i++) list.get(i).put("rank_count", String.valueOf(i + 1));

@@ -74,7 +74,9 @@ final class TaoCashEndpoints {
         e.route("taocash/setDefaultAppKey", r -> {
             JsonObject chosen = find(objects(array(e.user(r), "appkeys")), "id", r.param("id"));
             if (chosen == null) throw new ApiError(404, "AppKey不存在");
-            for (JsonObject k : objects(array(e.user(r), "appkeys"))) k.addProperty("is_default", k == chosen ? "1" : "0");
+            // the switch sends nick "1" to make the key the default (the only one), "0" to unset it
+            boolean on = "1".equals(r.param("nick"));
+            for (JsonObject k : objects(array(e.user(r), "appkeys"))) if (on || k == chosen) k.addProperty("is_default", on && k == chosen ? "1" : "0");
             return new Answer("设置成功", m());
         });
         e.route("taocash/deleteAppKey", r -> {
@@ -151,14 +153,16 @@ final class TaoCashEndpoints {
         return time(str(c, "receive_start_time")).isAfter(now) ? "1" : time(str(c, "receive_end_time")).isBefore(now) ? "3" : "2";
     }
 
-    /** The records (TaoCashItem), newest first: plain and timed ones, or the batches; status "" or 0 = all. */
+    /** The records (TaoCashItem), newest first: plain and timed ones, or the batches; status "" or 0 = all (by the time to
+     * receive); a timed one not made yet (before its crontab_time) is listed with status -1. */
     private Object list(Request r, boolean batches) throws ApiError {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : objects(array(e.user(r), "taocash"))) {
             if (batches != "batch".equals(str(c, "kind")) || !Endpoints.all(r.param("status")) && !status(c).equals(r.param("status"))) continue;
             JsonObject o = c.deepCopy();
             double price = num(c, "price"), paid = num(c, "goods_itemendprice") - price;
-            o.addProperty("status", status(c));
+            boolean waiting = "cron_tab".equals(str(c, "kind")) && time(str(c, "crontab_time")).isAfter(LocalDateTime.now());
+            o.addProperty("status", waiting ? "-1" : status(c));
             o.addProperty("receive_time_status", status(c));
             o.addProperty("actual_amount", money(paid));
             o.addProperty("tkmoney", money(paid * num(c, "goods_tkrates") / 100));

@@ -242,9 +242,10 @@ class MaterialJobsTest : AppTest() {
         row.tap(R.id.copy_url_tv)
         waitUntil { toast() == "复制链接成功" }
         assertEquals(server.url() + "page/buy?itemid=600000001&uid=10001", clip())
-        row.findViewById<ViewGroup>(R.id.ll_comment).getChildAt(0).tap(R.id.tv_copy)
+        // the comment keeps its words, its {taoCode} made the user's code
+        row.findViewById<ViewGroup>(R.id.ll_comment).getChildAt(1).tap(R.id.tv_copy)
         waitUntil { toast() == "评论复制成功" }
-        assertTrue(clip()!!.matches(Regex("￥[0-9A-Z]+￥")))
+        assertTrue(clip(), clip()!!.matches(Regex("复制￥[0-9A-Z]+￥打开手淘即可购买")))
     }
 
     @Test

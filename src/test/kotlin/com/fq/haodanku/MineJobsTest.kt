@@ -248,16 +248,18 @@ class MineJobsTest : AppTest() {
         assertTrue(editor is CustomContentActivity)
         val edit = editor.findViewById<EditText>(R.id.content_edit)
         waitUntil { edit.text.startsWith("{title}\n【原价】") }
-        edit.setText("今日好物 ")
+        edit.setText("今日好物 {endprice}元 ")
         edit.setSelection(edit.text.length)
         editor.findViewById<View>(R.id.emoji_iv).performClick()
         settle(300)
         val emoji = find<TextView>(editor.findViewById(R.id.emoji_layout), R.id.emoji_tv)!!
         emoji.performClick()
-        assertEquals("今日好物 " + emoji.text, edit.text.toString())
+        assertEquals("今日好物 {endprice}元 " + emoji.text, edit.text.toString())
         editor.findViewById<View>(R.id.save_tv).performClick()
         waitUntil { editor.isFinishing }
-        assertEquals("今日好物 " + emoji.text, user().getAsJsonObject("template").get("tkl").asString)
+        assertEquals("今日好物 {endprice}元 " + emoji.text, user().getAsJsonObject("template").get("tkl").asString)
+        // the share text reloads in the saved template, filled for the goods
+        waitFor("今日好物 109.00元 " + emoji.text) { share.findViewById<EditText>(R.id.content_tv).text.toString() }
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.fq.haodanku
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fq.haodanku.base.utils.MMKVUtils
@@ -136,6 +138,14 @@ class RankTest : AppTest() {
         settle(300)
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<RecyclerView>(R.id.recycler_View).holder(1).performClick()
         waitUntil { main.shown<RankChild2Fragment>(4)!!.mViewModel.subCategories.indexOfFirst { it.isSelected } == 1 }
+        // the strip holds the hot words in the list's order, the whole list in one page: picking the last shows its row
+        val words = main.shown<RankChild2Fragment>(4)!!.mViewModel.subCategories.map { it.title }
+        assertEquals(list.items().map { (it as HotSearchRank).keyword }, words)
+        val strip = page.findViewById<RecyclerView>(R.id.category_rv)
+        strip.scrollToPosition(words.lastIndex)
+        strip.tap(words.lastIndex)
+        fun top() = list.findViewHolderForAdapterPosition((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        waitUntil { top()?.itemView?.findViewById<TextView>(R.id.tv_keyword)?.text?.toString() == words.last() }
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.sevenheaven.iosswitch.ShSwitchView
 import com.google.gson.JsonObject
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -359,6 +360,11 @@ class ToolsJobsTest : AppTest() {
         val popup = create.submit()
         assertEquals("淘礼金将于${time}自动创建，创建结果可在淘礼金列表中查看", popup.text(R.id.content_tv))
         assertEquals(time, record("定时福利")!!.get("crontab_time").asString)
+        // listed as not made yet: its time to be made, nothing to share
+        val going = (open("B11032") as TaoCashListActivity).list(false, "2")
+        until { items(going).size == 2 }
+        assertEquals("${time}生成", row(going, 0).text(R.id.item_create_time_tv))
+        assertFalse(row(going, 0).findViewById<View>(R.id.share_iv).isShown)
     }
 
     // ---- E8 detail
@@ -415,6 +421,12 @@ class ToolsJobsTest : AppTest() {
         row(rv, 1).click(R.id.default_sw)
         until { isDefault(1) && !isDefault(0) }
         assertEquals("1", user().getAsJsonArray("appkeys")[1].asJsonObject.get("is_default").asString)
+        // switched off again: the key is no longer the default
+        settle()
+        row(rv, 1).click(R.id.default_sw)
+        until { user().getAsJsonArray("appkeys")[1].asJsonObject.get("is_default").asString == "0" }
+        settle() // the list's refresh
+        assertFalse(isDefault(1))
 
         settle()
         row(rv, 0).click(R.id.delete_tv)

@@ -1,8 +1,5 @@
 package com.fq.haodanku.bean;
 
-import java.util.List;
-
 public class TaoCode {
     public String taoCode;
-    public List<String> moments;
 }
