@@ -262,7 +262,7 @@ final class GoodsEndpoints {
         return e.page(items, r, "minId");
     }
 
-    /** The hot search rank, all in one page (the app pages it not): each hot keyword with its goods (in the category) and their brands. */
+    /** The hot search rank, all in one page (the app turns paging off there): each hot keyword with its goods (in the category) and their brands. */
     private List<Object> hotRankList(Request r) {
         List<Object> list = new ArrayList<>();
         for (JsonObject k : e.list("hot_keywords")) {
