@@ -119,7 +119,11 @@ class AutoSendSettingsActivity : BaseVmVbActivity<EmptyViewModel, ActivityAutoSe
                     // Only images whose recorded path lies under HDK_AUTO/auto_temp are removed.
                     // Each row is deleted through the resolver by its own Uri.
                     if (path.contains("HDK_AUTO${File.separator}auto_temp")) {
-                        resolver.delete(ContentUris.withAppendedId(collection, getLong(getColumnIndex(MediaStore.Images.Media._ID))), null, null)
+                        try {
+                            resolver.delete(ContentUris.withAppendedId(collection, getLong(getColumnIndex(MediaStore.Images.Media._ID))), null, null)
+                        } catch (e: SecurityException) {
+                            // Rows the app does not own cannot be deleted here and are skipped.
+                        }
                     }
                 }
                 close()
