@@ -101,7 +101,7 @@ class SaveImageModel : SaveImageContract.Model {
         // QR image plus images 1 and 2.
         images.withIndex().forEach { (index, url) ->
             if (index > 0) {
-                val bitmap = BitmapFactory.decodeStream(URL(url).openStream())
+                val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
                 val saveImage = ImageSaver.saveToGallery(bitmap, AUTO_DIR)
                 if (saveImage != null) {
                     saveSucceedImages.add(saveImage)
