@@ -62,12 +62,6 @@ public class ImageImpl implements IImageProxy {
             url = "http:" + url;
         }
 
-        // Non-positive sizes such as MATCH_PARENT (-1) or WRAP_CONTENT (-2) skip the load. This
-        // check comes after the empty-URL clear, so an empty URL still clears the view.
-        if (imageView.getLayoutParams().width <= 0 || imageView.getLayoutParams().height <= 0) {
-            return;
-        }
-
         Uri uri = Uri.parse(url);
         Glide.with(imageView).load(uri).into(imageView);
 
