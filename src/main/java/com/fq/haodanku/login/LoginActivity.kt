@@ -215,7 +215,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             identifyTv.setOnClickListener { sendSmsCode() }
             psdCb.setOnCheckedChangeListener { _, checked ->
                 if (checked) {
-                    passwordEt.inputType = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    passwordEt.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     passwordEt.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
@@ -290,6 +290,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             if (status.status == 0) {
                 val base = status.content as Base
                 FToast.success(base.msg)
+                cancelCountdown()
                 countDownTimer = SmsCountDownTimer(this, (1000 * 60).toLong(), 1000).apply {
                     start()
                 }
