@@ -144,6 +144,7 @@ class RegisterActivity : BaseVmVbActivity<LoginViewModel, ActivityRegisterBindin
         if (status.status != 0) return
         val base = status.content as Base<*>
         FToast.success(base.msg)
+        cancelCountdown()
         ResendCountDownTimer(this, 60000, 1000).also {
             countDownTimer = it
             it.start()
