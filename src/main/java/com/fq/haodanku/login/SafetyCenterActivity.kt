@@ -103,6 +103,7 @@ class SafetyCenterActivity : BaseVmVbActivity<LoginViewModel, ActivitySafetyCent
         if (status.status == 0) {
             val base = status.content as Base<*>
             FToast.success(base.msg)
+            cancelTimer()
             // Counts down 60 000 ms, ticking every 1 000 ms, so the send button is locked for
             // about 60 s.
             timer = ResendTimer(this@SafetyCenterActivity, 60 * 1000L, 1000L).apply {
