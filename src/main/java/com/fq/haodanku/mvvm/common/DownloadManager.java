@@ -135,6 +135,11 @@ public class DownloadManager {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.post(() -> listener.onError(new IOException("HTTP " + response.code())));
+                        return;
+                    }
                     // RELATIVE_PATH and MediaStore inserts with a relative path need API 29 (Q).
                     // Older versions write a File directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -170,11 +175,11 @@ public class DownloadManager {
                                     // Truncated percentage of bytes written so far: 1024 of 4096
                                     // bytes gives 25. A fresh local is captured on each pass
                                     // because the posted lambda can only capture an effectively
-                                    // final value. One message is posted per read, so a 10 MB body
+                                    // final value. With a known length, one message is posted per read, so a 10 MB body
                                     // posts at least 10,240 updates with the 1024-byte buffer.
                                     int progress = (int) (finalSum * 1.0f / total * 100);
                                     //下载中
-                                    handler.post(() -> listener.onProgress(progress));
+                                    if (total > 0) handler.post(() -> listener.onProgress(progress));
                                 }
                                 output.flush();
                                 // onSuccess receives the MediaStore Uri of the inserted row, not a
@@ -221,7 +226,7 @@ public class DownloadManager {
                                 finalSum += len;
                                 int progress = (int) (finalSum * 1.0f / total * 100);
                                 //下载中
-                                handler.post(() -> listener.onProgress(progress));
+                                if (total > 0) handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
                             // Before Q, success reports the Uri that ImageSaver.insertVideo returns for the written
@@ -298,6 +303,11 @@ public class DownloadManager {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.post(() -> listener.onError(new IOException("HTTP " + response.code())));
+                        return;
+                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         String saveDir;
                         if (isRootPath) {
@@ -330,7 +340,7 @@ public class DownloadManager {
                                     // final.
                                     int progress = (int) (finalSum * 1.0f / total * 100);
                                     //下载中
-                                    handler.post(() -> listener.onProgress(progress));
+                                    if (total > 0) handler.post(() -> listener.onProgress(progress));
                                 }
                                 output.flush();
                                 handler.post(() -> listener.onSuccess(insertUri));
@@ -370,7 +380,7 @@ public class DownloadManager {
                                 finalSum += len;
                                 int progress = (int) (finalSum * 1.0f / total * 100);
                                 //下载中
-                                handler.post(() -> listener.onProgress(progress));
+                                if (total > 0) handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
                             Uri uri = ImageSaver.insertImage(file);
@@ -443,6 +453,11 @@ public class DownloadManager {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.post(() -> listener.onError(new IOException("HTTP " + response.code())));
+                        return;
+                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         String saveDir;
                         if (isRootPath) {
@@ -473,7 +488,7 @@ public class DownloadManager {
                                     // local per pass keeps the lambda capture effectively final.
                                     int progress = (int) (finalSum * 1.0f / total * 100);
                                     //下载中
-                                    handler.post(() -> listener.onProgress(progress));
+                                    if (total > 0) handler.post(() -> listener.onProgress(progress));
                                 }
                                 output.flush();
                                 handler.post(() -> listener.onSuccess(insertUri));
@@ -512,7 +527,7 @@ public class DownloadManager {
                                 finalSum += len;
                                 int progress = (int) (finalSum * 1.0f / total * 100);
                                 //下载中
-                                handler.post(() -> listener.onProgress(progress));
+                                if (total > 0) handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
                             Uri uri = ImageSaver.insertAudio(file);
@@ -581,6 +596,11 @@ public class DownloadManager {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.post(() -> listener.onError(new IOException("HTTP " + response.code())));
+                        return;
+                    }
                     // This buffer is 2048 bytes, so a body posts about half as many progress
                     // messages as the 1024-byte paths.
                     byte[] bytes = new byte[2048];
@@ -604,7 +624,7 @@ public class DownloadManager {
                             // Truncated percentage: 2048 of 8192 bytes gives 25.
                             int progress = (int) (sum * 1.0f / total * 100);
                             //下载中
-                            handler.post(() -> listener.onProgress(progress));
+                            if (total > 0) handler.post(() -> listener.onProgress(progress));
                         }
 
                         fos.flush();
@@ -682,6 +702,11 @@ public class DownloadManager {
                         handler.post(() -> listener.onError(new NullPointerException("ResponseBody is null")));
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.post(() -> listener.onError(new IOException("HTTP " + response.code())));
+                        return;
+                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.Downloads.DISPLAY_NAME, name);
@@ -706,7 +731,7 @@ public class DownloadManager {
                                     finalSum += len;
                                     int progress = (int) (finalSum * 1.0f / total * 100);
                                     //下载中
-                                    handler.post(() -> listener.onProgress(progress));
+                                    if (total > 0) handler.post(() -> listener.onProgress(progress));
                                 }
                                 output.flush();
                                 handler.post(() -> listener.onSuccess(insertUri));
@@ -734,9 +759,10 @@ public class DownloadManager {
                         // name.
                         String saveDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "HDK" + File.separator;
                         File file = new File(new File(saveDir), name);
+                        file.getParentFile().mkdirs();
                         try {
-                            output = new FileOutputStream(file);
                             is = body.byteStream();
+                            output = new FileOutputStream(file);
                             long total = body.contentLength();//文件总大小
                             int len = 0;
                             while ((len = is.read(bytes)) != -1) {
@@ -744,7 +770,7 @@ public class DownloadManager {
                                 finalSum += len;
                                 int progress = (int) (finalSum * 1.0f / total * 100);
                                 //下载中
-                                handler.post(() -> listener.onProgress(progress));
+                                if (total > 0) handler.post(() -> listener.onProgress(progress));
                             }
                             output.flush();
                             // Before Q, success reports the Uri that UriUtils.file2Uri returns for the written
