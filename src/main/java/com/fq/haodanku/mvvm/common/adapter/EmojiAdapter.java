@@ -54,7 +54,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.ViewHolder> 
     }
 
     public void setDatas(List<String> datas) {
-        if (this.datas != null) {
+        if (this.datas != null && this.datas != datas) {
             this.datas.clear();
         }
         // A null list is accepted here, and getItemCount then reports 0.
