@@ -14,6 +14,8 @@ import java.util.List;
 public class EmojiSortPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private List<Long> ids = new ArrayList<>();
+    private long nextId;
 
     public EmojiSortPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -21,6 +23,18 @@ public class EmojiSortPagerAdapter extends FragmentPagerAdapter {
 
     public void addFragment(Fragment fragment) {
         fragments.add(fragment);
+        ids.add(nextId++);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ids.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
@@ -40,5 +54,6 @@ public class EmojiSortPagerAdapter extends FragmentPagerAdapter {
     public void clearAll() {
         fragments.clear();
         titles.clear();
+        ids.clear();
     }
 }
