@@ -35,6 +35,7 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
 
     class ViewHolder(item: ItemBrandGoodBinding) : RecyclerView.ViewHolder(item.root) {
         val mBinding: ItemBrandGoodBinding = item
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     /**
@@ -122,7 +123,8 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
         }
         holder.mBinding.itemViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Forwards each pager event to the indicator so the dots follow swipes.
-        holder.mBinding.itemViewPager.registerOnPageChangeCallback(object :
+        holder.pageCallback?.let { holder.mBinding.itemViewPager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -146,7 +148,9 @@ class ItemBrandRecommendViewBinder(val framgent: Fragment) : ItemViewBinder<Bran
                 super.onPageSelected(position)
                 holder.mBinding.itemIndicator.onPageSelected(position)
             }
-        })
+        }
+        holder.pageCallback = pageCallback
+        holder.mBinding.itemViewPager.registerOnPageChangeCallback(pageCallback)
         holder.mBinding.itemViewPager.adapter = BrandPagerAdapter(framgent,pagerDataList)
         // With a single page the indicator is hidden, but a one-dot navigator is still installed.
         if (pagerDataList.isNotEmpty() && !initialized) {
