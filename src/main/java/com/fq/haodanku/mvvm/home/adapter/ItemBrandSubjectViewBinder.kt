@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.BrandDataItem
 import com.fq.haodanku.bean.BrandSubjetItem
@@ -27,7 +28,9 @@ class ItemBrandSubjectViewBinder : ItemViewBinder<BrandSubjetItem,ItemBrandSubje
         val items = Items()
 
         // Only indices 0 and 1 are shown, and extra labels are ignored. If a label is missing,
-        // that view's text is left unchanged.
+        // that view's text is cleared.
+        holder.mBinding.labelOne.text = ""
+        holder.mBinding.labelTwo.text = ""
         for (i in 0 until item.label.size) {
             if (i == 0) {
                 holder.mBinding.labelOne.text = item.label[i]
@@ -38,7 +41,10 @@ class ItemBrandSubjectViewBinder : ItemViewBinder<BrandSubjetItem,ItemBrandSubje
             }
         }
 
-        // As with the labels, only the first two brand logos are loaded.
+        // As with the labels, only the first two brand logos are loaded, and a missing logo is
+        // cleared.
+        Glide.with(holder.mBinding.ivOne).clear(holder.mBinding.ivOne)
+        Glide.with(holder.mBinding.ivTwo).clear(holder.mBinding.ivTwo)
         for (i in 0 until item.brand_data.size) {
             if (i == 0) {
                 holder.mBinding.ivOne.loadImage(item.brand_data[i].brand_logo)
@@ -61,6 +67,7 @@ class ItemBrandSubjectViewBinder : ItemViewBinder<BrandSubjetItem,ItemBrandSubje
         multiTypeAdapter.items = items
         multiTypeAdapter.notifyDataSetChanged()
 
+        holder.mBinding.childRecycler.clearOnScrollListeners()
         holder.mBinding.childRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener(){})
 
         // The indicator is reset to zero distance on every bind.
