@@ -45,6 +45,8 @@ class ItemHaoDanNoticeViewBinder : ItemViewBinder<HaoDanNoticeItem, ItemHaoDanNo
             holder.binding.typeIv.setImageResource(R.drawable.ic_tb)
         }
         //显示标签
+        holder.binding.tvLabel1.text = ""
+        holder.binding.tvLabel2.text = ""
         for (i in item.new_label.indices) {
             if (i == 0) {
                 holder.binding.tvLabel1.text = item.new_label[i]
