@@ -31,6 +31,8 @@ class ItemHomeSearchResultViewBinder : ItemViewBinder<GoodsItem, ItemHomeSearchR
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         if (getPosition(holder) != 0) {
             holder.binding.top100Iv.visibility = View.GONE
+        } else {
+            holder.binding.top100Iv.visibility = View.VISIBLE
         }
         holder.binding.imageMain.loadImage(item.itempic)
         holder.binding.titleTv.text = item.itemtitle
