@@ -1,6 +1,7 @@
 package com.fq.haodanku.mvvm.home.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fq.haodanku.R
@@ -26,18 +27,22 @@ class ItemHotSearchViewBinder :
         when (getPosition(holder)) {
             0 -> {
                 holder.mBinding.rankIv.setImageResource(R.drawable.hot_search_number_one)
+                holder.mBinding.rankIv.visibility = View.VISIBLE
                 ViewUtils.hideView(holder.mBinding.numberTv)
             }
             1 -> {
                 holder.mBinding.rankIv.setImageResource(R.drawable.hot_search_number_two)
+                holder.mBinding.rankIv.visibility = View.VISIBLE
                 ViewUtils.hideView(holder.mBinding.numberTv)
             }
             2 -> {
                 holder.mBinding.rankIv.setImageResource(R.drawable.hot_search_number_three)
+                holder.mBinding.rankIv.visibility = View.VISIBLE
                 ViewUtils.hideView(holder.mBinding.numberTv)
             }
             else -> {
                 ViewUtils.hideView(holder.mBinding.rankIv)
+                holder.mBinding.numberTv.visibility = View.VISIBLE
                 // Positions start at zero, so the fourth row shows "4".
                 holder.mBinding.numberTv.text = (getPosition(holder) + 1).toString()
 
