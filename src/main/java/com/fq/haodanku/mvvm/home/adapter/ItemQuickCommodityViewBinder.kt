@@ -26,7 +26,7 @@ class ItemQuickCommodityViewBinder :
 
     override fun onBindViewHolder(holder: ViewHolder, item: QuickCommodityItem) {
         // Only the first row keeps the top-100 badge.
-        if (getPosition(holder) != 0) holder.mBinding.top100Iv.visibility = View.GONE
+        holder.mBinding.top100Iv.visibility = if (getPosition(holder) == 0) View.VISIBLE else View.GONE
         holder.mBinding.imageMain.loadImage(item.itempic)//图片
         // item_status 1 shows the off-shelf mark. Any other value hides it.
         holder.mBinding.soldOutIv.visibility = if (item.item_status == 1) View.VISIBLE else View.GONE//已下架
@@ -38,6 +38,8 @@ class ItemQuickCommodityViewBinder :
             holder.mBinding.typeIv.setImageResource(R.drawable.ic_tb)//淘宝
         }
         // At most two labels are shown. Entries after the second are ignored.
+        holder.mBinding.tvLabel1.text = ""
+        holder.mBinding.tvLabel2.text = ""
         for (index in item.new_label.indices) {
             if (index == 0) holder.mBinding.tvLabel1.text = item.new_label[index]
             if (index == 1) holder.mBinding.tvLabel2.text = item.new_label[index]
