@@ -95,8 +95,11 @@ class HomeBrandItemProvider : BaseItemProvider<Function>() {
         )
 
         recommendRV.layoutManager = LinearLayoutManager(recommendRV.context, LinearLayoutManager.HORIZONTAL, false)
-        recommendRV.addItemDecoration(SpaceItemDecoration(8))
+        if (recommendRV.itemDecorationCount == 0) {
+            recommendRV.addItemDecoration(SpaceItemDecoration(8))
+        }
         recommendRV.adapter = mRecommendAdapter
+        recommendRV.clearOnScrollListeners()
         recommendRV.addOnScrollListener(SimpleRvGlideListener(recommendRV.context))
         // A null or empty list skips the update, so the adapter keeps its previous items.
         if (!item.data?.activity_items.isNullOrEmpty()) {
