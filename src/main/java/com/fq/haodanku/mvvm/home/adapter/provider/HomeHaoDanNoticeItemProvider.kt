@@ -52,6 +52,7 @@ class HomeHaoDanNoticeItemProvider : BaseItemProvider<Function>() {
 
         recommendRV.layoutManager = LinearLayoutManager(recommendRV.context, LinearLayoutManager.HORIZONTAL, false)
         recommendRV.adapter = mRecommendAdapter
+        recommendRV.clearOnScrollListeners()
         recommendRV.addOnScrollListener(SimpleRvGlideListener(recommendRV.context))
         // A null or empty list leaves the adapter's earlier items in place.
         if (!item.data?.list.isNullOrEmpty()) {
