@@ -91,7 +91,11 @@ class HomeQuickBuyItemProvider : BaseItemProvider<Function>() {
         )
         recommendListRv.layoutManager = LinearLayoutManager(recommendListRv.context, RecyclerView.HORIZONTAL, false)
         recommendListRv.adapter = mRecommendAdapter
-        recommendListRv.addOnScrollListener(SimpleRvGlideListener(recommendListRv.context))
+        if (recommendListRv.getTag(R.id.recommend_list) == null) {
+            val scrollListener = SimpleRvGlideListener(recommendListRv.context)
+            recommendListRv.setTag(R.id.recommend_list, scrollListener)
+            recommendListRv.addOnScrollListener(scrollListener)
+        }
 
         // Same rule as the tags: a null or empty list keeps the last shown items.
         if (item.data?.list?.isNotEmpty() == true) {
