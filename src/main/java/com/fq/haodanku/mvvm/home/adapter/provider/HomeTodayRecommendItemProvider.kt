@@ -22,8 +22,8 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
     private lateinit var recommendRy: ViewPager2
     private lateinit var indicator: MagicIndicator
     /**
-     * Only set in init, so the restore branch in convert always returns to initialPosition, which
-     * is 0.
+     * Starts at initialPosition and follows the selected page, so the restore branch in convert
+     * returns to the page last shown.
      */
     private var lastPosition: Int = 0
     private var initialPosition: Int = 0
@@ -34,6 +34,29 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
      * branch.
      */
     private var initialized = false
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
+            indicator.onPageScrollStateChanged(state)
+        }
+
+        override fun onPageScrolled(
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
+        ) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        }
+
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            lastPosition = position
+            indicator.onPageSelected(position)
+        }
+
+    }
 
     init {
         lastPosition = initialPosition
@@ -52,11 +75,6 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
         // promotion 给上面的头像展示，最多显示 4 个
         if (item.data?.promotion?.isNotEmpty() == true) {
             avView.visibility = View.VISIBLE
-            val promotion = item.data?.promotion
-            // Overrides the VISIBLE above, so the avatars show only with more than 4 promoters,
-            // e.g. 3 hides them and 5 shows 4.
-            avView.visibility =
-                if (promotion?.size!! > 4) View.VISIBLE else View.GONE
             avView.setMaxCount(4)
             avView.setSpace(0.6f)
             avView.setData(item.data?.promotion)
@@ -64,12 +82,13 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
             tkPromoteNumTv.text = "${item.data?.join_number}淘客正在推"
         } else {
             avView.visibility = View.GONE
+            tkPromoteNumTv.text = ""
         }
 
         val homeGridBeans = ArrayList<HomeGridBean>()
-        // Throws if data or list is null. Lists of 0 to 2 items become one page, and an empty list
-        // gives one empty page.
-        if (item.data?.list?.size!! <= 2) {
+        // A null data or list counts as empty. Lists of 0 to 2 items become one page, and an empty
+        // list gives one empty page.
+        if ((item.data?.list?.size ?: 0) <= 2) {
             homeGridBeans.add(HomeGridBean(item.data?.list?.subList(0, item.data?.list?.size ?: 0)))
         } else {
             // 有几页
@@ -99,28 +118,9 @@ class HomeTodayRecommendItemProvider constructor(private val homeChildFragment: 
         }
 
         // The indicator is not attached to the pager, so its scroll state, offset and selected
-        // page are forwarded from here. Each bind registers one more callback.
-        recommendRy.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrollStateChanged(state: Int) {
-                super.onPageScrollStateChanged(state)
-                indicator.onPageScrollStateChanged(state)
-            }
-
-            override fun onPageScrolled(
-                position: Int,
-                positionOffset: Float,
-                positionOffsetPixels: Int
-            ) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                indicator.onPageSelected(position)
-            }
-
-        })
+        // page are forwarded from here. The shared callback is removed before it is added again.
+        recommendRy.unregisterOnPageChangeCallback(pageChangeCallback)
+        recommendRy.registerOnPageChangeCallback(pageChangeCallback)
 
         val mVpAdapter = HomeTodayRecommendAdapter(homeChildFragment, homeGridBeans)
         recommendRy.adapter = mVpAdapter
