@@ -73,7 +73,7 @@ class BrandHaodanNoticeActivity : BaseVmVbActivity<BrandViewModel, ActivityHaoda
         if (view is TextView) view.setTextColor(Color.parseColor("#4E78FE"))
         selectView = view
         orderIndex = order
-        mBinding.brandChildItemSrl.autoRefresh()
+        if (!mBinding.brandChildItemSrl.autoRefresh()) onRefresh(mBinding.brandChildItemSrl)
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
