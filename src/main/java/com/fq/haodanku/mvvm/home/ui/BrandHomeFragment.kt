@@ -81,7 +81,8 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
                             mAdapter.notifyDataSetChanged()
                             mBinding.emptyLayout.visibility = View.GONE
                         } else {
-                            mBinding.emptyLayout.visibility = View.VISIBLE
+                            mAdapter.notifyDataSetChanged()
+                            mBinding.emptyLayout.visibility = View.GONE
                         }
                         // Ends the refresh started by autoRefresh in lazyLoadData, whether or not
                         // the page had items.
