@@ -103,9 +103,10 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
                 val list = brandList.list
                 // load type 3 is a refresh, anything else appends the next page
                 if (loadType == 3) {
-                    // An empty refresh clears the list and shows the empty layout. minID keeps its
-                    // previous value.
+                    // An empty refresh clears the list and shows the empty layout. minID goes back
+                    // to its initial value.
                     if (list.isNullOrEmpty()) {
+                        minID = 1
                         mItems.clear()
                         mAdapter.notifyDataSetChanged()
                         mBinding.emptyLayout.visibility = View.VISIBLE
