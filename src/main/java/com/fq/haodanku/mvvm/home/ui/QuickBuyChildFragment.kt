@@ -39,8 +39,8 @@ class QuickBuyChildFragment :
 
     override fun createObserver() {
         mViewModel.commodityLiveData.observe(this, Observer {
-            // Only status 0 is handled. On any other status the refresh or load-more indicator is
-            // not finished here.
+            // Only status 0 updates the list. On any other status the refresh or load-more
+            // indicator is just finished.
             if (it.status == 0) {
                 when (it.loadType) {
                     // Type 3 comes from onRefresh and replaces the whole list. An empty result
@@ -68,6 +68,10 @@ class QuickBuyChildFragment :
                         mBinding.childSrl.finishLoadMore()
                     }
                 }
+            } else {
+                // An error carries no load type, so both indicators are finished.
+                mBinding.childSrl.finishRefresh()
+                mBinding.childSrl.finishLoadMore()
             }
         })
     }
