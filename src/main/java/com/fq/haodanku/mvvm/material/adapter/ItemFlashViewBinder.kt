@@ -16,6 +16,7 @@ import com.fq.haodanku.bean.Flash
 import com.fq.haodanku.databinding.ItemFlashBinding
 import me.drakeet.multitype.ItemViewBinder
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -77,12 +78,6 @@ class ItemFlashViewBinder(val listener: OnItemClickListener) :
     }
 
     class ViewHolder(var binding: ItemFlashBinding) : RecyclerView.ViewHolder(binding.root) {
-        /**
-         * day is the device's day of month, read once when the holder is created, not on each
-         * bind.
-         */
-        val dateFormat = SimpleDateFormat("dd", Locale.getDefault())
-        var day = Integer.parseInt(dateFormat.format(Date()))
 
         private fun bindContent(flash: Flash) {
             val paint: TextPaint = binding.contentTv.paint
@@ -179,21 +174,30 @@ class ItemFlashViewBinder(val listener: OnItemClickListener) :
 
         }
 
+        private fun daysAgo(time: Long): Int {
+            val now = Calendar.getInstance()
+            val then = Calendar.getInstance().apply { timeInMillis = time }
+            for (days in 0..1) {
+                if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
+                    now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) return days
+                now.add(Calendar.DAY_OF_YEAR, -1)
+            }
+            return -1
+        }
+
         fun bind(item: Flash) {
             try {
                 // show_time is in seconds, and Date needs milliseconds. A non-numeric value throws
                 // NumberFormatException, which is caught below.
                 val time = item.show_time.toLong() * 1000
-                val default = dateFormat.format(Date(time))
-                // Only the day of month is compared. If today is the 1st, an item from the 31st
-                // gives 1 - 31 = -30 and one from the 30th gives -29.
-                when (day - Integer.parseInt(default)) {
+                // The full calendar date is compared: 0 is today, 1 is yesterday, anything else
+                // shows the date.
+                when (daysAgo(time)) {
                     0 -> {
                         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
                         binding.timeTv.text = String.format(Locale.CHINA, "今天 %s", timeFormat.format(Date(time)))
                     }
-                    // -30、-29：跨月时的昨天
-                    -30, -29, 1 -> {
+                    1 -> {
                         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
                         binding.timeTv.text = String.format(Locale.CHINA, "昨天 %s", timeFormat.format(Date(time)))
                     }
