@@ -35,9 +35,12 @@ class ItemGreetingsViewBinder(val listener: OnItemClickListener) :
         // A width and height of 0 mean the image size is not known yet. The bitmap is loaded to
         // measure it, and the size is cached on the item for later binds.
         if (item.mHeight == 0 && item.mWidth == 0) {
+            val target = GreetingImageTarget(item, this, holder)
+            holder.greetingTarget = target
             Glide.with(holder.binding.picIv).asBitmap().load(item.imgsrc)
-                .into(GreetingImageTarget(item, this, holder))
+                .into(target)
         } else {
+            holder.greetingTarget = null
             val params = holder.binding.picIv.layoutParams
             params.height = item.mHeight
             params.width = item.mWidth
@@ -58,7 +61,9 @@ class ItemGreetingsViewBinder(val listener: OnItemClickListener) :
         return ViewHolder(binding)
     }
 
-    class ViewHolder(var binding: ItemGreetingsBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(var binding: ItemGreetingsBinding) : RecyclerView.ViewHolder(binding.root) {
+        var greetingTarget: GreetingImageTarget? = null
+    }
     class GreetingImageTarget(
         private val greeting: Greeting,
         private val binder:ItemGreetingsViewBinder,
@@ -71,6 +76,7 @@ class ItemGreetingsViewBinder(val listener: OnItemClickListener) :
             // The width is fixed and the ratio kept. For example, 504 wide and an 800x1200 bitmap
             // give 504*1200/800 = 756, with integer division truncating.
             greeting.mHeight = binder.itemWidth * resource.height / resource.width
+            if (holder.greetingTarget !== this) return
             val params = holder.binding.picIv.layoutParams
             params.height = greeting.mHeight
             params.width = greeting.mWidth
