@@ -61,8 +61,8 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
                 // success
                 0 -> {
                     // Load-more stays blocked from the moment a request is sent until its response
-                    // arrives, so two pages can't be fetched at once.
-                    mCanLoadMore = true
+                    // arrives (after a refresh, until the new list is shown), so two pages can't be
+                    // fetched at once.
                     val content = it.content as Base<FlashData>
                     // The response's min_id becomes the cursor for the next load-more, and
                     // onRefresh resets it to 1.
@@ -88,12 +88,14 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
                                 mItems.clear()
                                 mItems.addAll(list)
                                 mAdapter.notifyDataSetChanged()
+                                mCanLoadMore = true
                             }.onFailure { throwable ->
                                 val exception = ExceptionHandler.handle(throwable)
                                 throw IllegalStateException(exception.toString())
                             }
                         }
                     }else{
+                        mCanLoadMore = true
                         mBinding.refreshLayout.finishLoadMore()
                         mViewModel.viewModelScope.launch {
                             runCatching {
