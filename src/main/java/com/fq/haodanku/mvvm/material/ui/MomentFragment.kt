@@ -55,8 +55,8 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * All parameters have defaults, so Kotlin also generates a no-arg constructor. When the system
- * recreates this fragment it uses that constructor, and the values passed here fall back to type 1
- * with an empty keyword.
+ * recreates this fragment it uses that constructor, and initView restores the search mode and its
+ * keyword from the saved instance state.
  */
 class MomentFragment(private var mType: Int = 1, private var mKeyword: String = "") :
     BaseVmVbFragment<MomentViewModel, FragmentMomentBinding>() , OnRefreshLoadMoreListener,
@@ -168,7 +168,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                             // replaced.
                             mBinding.childRv.scrollToPosition(0)
                             mItems.clear()
-                            mItems.addAll(goodsListData.list!!)
+                            mItems.addAll(goodsListData.list.orEmpty())
                             mAdapter.notifyDataSetChanged()
 
                             // The empty view is updated only on a refresh. A load-more that
@@ -182,7 +182,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
                         }else{
                             mBinding.childSrl.finishLoadMore()
                             // A load-more appends to the existing items and does not replace them.
-                            mItems.addAll(goodsListData.list!!)
+                            mItems.addAll(goodsListData.list.orEmpty())
                             mAdapter.notifyDataSetChanged()
                         }
                     }else{
@@ -239,7 +239,20 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Only the search mode comes from the constructor; the filter types start over from type 1.
+        if (mType == 0) {
+            outState.putInt("MOMENT_TYPE", mType)
+            outState.putString("MOMENT_KEYWORD", mKeyword)
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            mType = it.getInt("MOMENT_TYPE", mType)
+            mKeyword = it.getString("MOMENT_KEYWORD") ?: mKeyword
+        }
         // The "ID" argument switches the fragment into item mode. In that mode the sort bar is
         // hidden and the binder is created with variant 1.
         mItemId = arguments?.getString("ID", "") ?: ""
