@@ -35,11 +35,11 @@ class FootPrintNormalViewBinder : ItemViewBinder<DetailDataGhost, FootPrintNorma
         // The top-100 badge appears only when isTop100 is exactly "1".
         holder.binding.top100Iv.visibility = if ("1" == item.isTop100) View.VISIBLE else View.GONE
         try {
-            // A null or non-numeric isBrand makes the conversion throw. The catch then leaves
-            // brandIv's visibility untouched, which may be whatever a previously bound row set.
+            // A null or non-numeric isBrand makes the conversion throw. The catch then hides
+            // brandIv.
             holder.binding.brandIv.visibility = if (item.isBrand?.toInt()!! > 0) View.VISIBLE else View.GONE
         } catch (e: Exception) {
-            // Ignored
+            holder.binding.brandIv.visibility = View.GONE
         }
         holder.binding.titleTv.text = item.itemtitle
         // Any shoptype other than "C", including null, gets the ic_tm icon.
