@@ -60,10 +60,12 @@ class ItemCollectViewBinder(private val onItemClickListener: OnItemClickListener
             NumberUtils.formatCount(item.todaysale)
         )
 
-        // The label is filled and made visible only when non-null; this bind never hides it.
+        // The label is filled and made visible only when non-null; otherwise it is hidden.
         if (null != item.new_label_first) {
             holder.mBinding.tvLabel1.visible()
             holder.mBinding.tvLabel1.text = item.new_label_first
+        } else {
+            holder.mBinding.tvLabel1.visibility = View.GONE
         }
 
         holder.mBinding.itemendpriceTv.text =
