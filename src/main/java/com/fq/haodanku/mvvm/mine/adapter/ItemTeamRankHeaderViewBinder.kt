@@ -154,7 +154,7 @@ class ItemTeamRankHeaderViewBinder :
         holder.binding.updateTimeTv.text = String.format(
             Locale.CHINA,
             "最近更新时间：%s",
-            DateUtils.format(item.updateTime, "yyyy年MM月dd日 hh点")
+            DateUtils.format(item.updateTime, "yyyy年MM月dd日 HH点")
         )
 
         // 头像
