@@ -47,6 +47,8 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                 FToast.success(base.msg)
                 mCountDownTimer = SmsCountDownTimer(this, (60 * 1000).toLong(), 1000)
                 mCountDownTimer!!.start()
+            } else {
+                resumeText()
             }
         }
     }
@@ -75,6 +77,7 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
             if (code != null)
                 mViewModel.verifySmsCode(code.toString())
         }
+        mBinding.commitTv.isClickable = false
         mBinding.codeEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
