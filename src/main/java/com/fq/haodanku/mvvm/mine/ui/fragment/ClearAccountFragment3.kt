@@ -125,6 +125,7 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         // The listener is replaced on every selection, and it reads mReasonStr when clicked, so
         // the latest choice is the one submitted.
         mBinding.commitTv.setOnClickListener {
+            var reason = mReasonStr
             if ("其他" == mReasonStr) {
                 if (TextUtils.isEmpty(mEditText?.text)) {
                     FToast.warning("请先填写原因")
@@ -132,9 +133,9 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                 }
                 // The typed text is appended after a colon, so choosing "其他" and typing "abc"
                 // submits "其他:abc".
-                mReasonStr = mReasonStr + ":" + mEditText!!.text
+                reason = mReasonStr + ":" + mEditText!!.text
             }
-            if (TextUtils.isEmpty(mReasonStr)) {
+            if (TextUtils.isEmpty(reason)) {
                 FToast.warning("注销原因缺失")
                 return@setOnClickListener
             }
@@ -151,7 +152,7 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                         // arrived throws because it is lateinit.
                         mViewModel.clearAccount(
                             mToken,
-                            mReasonStr
+                            reason
                         )
                     }
                 ).show()
