@@ -149,6 +149,7 @@ class MineFragment : BaseVmVbFragment<MineViewModel, FragmentMineBinding>(),
         }
         //登录事件
         LiveEventBus.get(LoginSucceedEvent::class.java).observe(this@MineFragment) {
+            mUserInfo = MMKVUtils.get(UserInfo::class.java)
             when (it.state) {
                 101 -> mBinding.mineRefreshLayout.autoRefresh()
                 102 -> mBinding.mineRefreshLayout.autoRefresh()
