@@ -194,8 +194,9 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
                     val mItemCount = mAdapter.itemCount
                     val lastVisibleItem = lastVisiblePosition
                     // load the next page once the last item is fully visible
-                    if (mItemCount >= 5 && lastVisibleItem == mItemCount - 1) {
-                            mViewModel.loadTeamDetail(4, 1, mFilter, mId, true)
+                    if (mCanLoadMore && mItemCount >= 5 && lastVisibleItem == mItemCount - 1) {
+                            mCanLoadMore = false
+                            mViewModel.loadTeamDetail(4, mSort, mFilter, mId, true)
                     }
                 }
             })
@@ -222,6 +223,7 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
         }
 
         mViewModel.teamDetailLiveData.observe(this) {
+            mCanLoadMore = true
             if (it.status == 0) {
                 gone(mBinding.emptyLayout)
 
