@@ -8,6 +8,7 @@ import com.fq.haodanku.utils.ImageLoader
 import com.fq.haodanku.util.NumberUtils
 import com.fq.haodanku.bean.FunModel
 import com.fq.haodanku.bean.Rank
+import com.fq.haodanku.bean.RankHeader
 import com.fq.haodanku.databinding.ItemTeamRankBinding
 import com.fq.haodanku.mvvm.common.ClickHandler
 import me.drakeet.multitype.ItemViewBinder
@@ -37,9 +38,10 @@ class ItemTeamRankViewBinder : ItemViewBinder<Rank, ItemTeamRankViewBinder.ViewH
 
     override fun onBindViewHolder(holder: ViewHolder, item: Rank) {
         ImageLoader.loadImage(item.head_img, holder.binding.headImg)
-        // The displayed rank is the adapter position plus 3. For example, position 1 shows 4 and
-        // position 5 shows 8.
-        holder.binding.rankTv.text = String.format(Locale.CHINA, "%s", holder.adapterPosition + 3)
+        // Below the top-three header the displayed rank is the adapter position plus 3, so
+        // position 1 shows 4. Without the header (fewer than three entries) position 0 shows 1.
+        val offset = if (adapter.items.firstOrNull() is RankHeader) 3 else 1
+        holder.binding.rankTv.text = String.format(Locale.CHINA, "%s", holder.adapterPosition + offset)
         holder.binding.nameTv.text = item.stage_name
         holder.binding.label1Tv.text = buildCountText(item)
         // Types other than "2" to "5" set neither label2Tv nor label2CountTv.

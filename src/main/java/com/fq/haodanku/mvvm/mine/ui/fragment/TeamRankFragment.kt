@@ -51,10 +51,12 @@ class TeamRankFragment : BaseVmVbFragment<TeamViewModel, FragmentTeamRankBinding
                         mItems.clear()
                         // The first three entries go into a single RankHeader and the rest become
                         // rows. For example, with 10 entries the header holds 0–2 and the rows are
-                        // 3–9. With fewer than three entries nothing is added.
+                        // 3–9. With fewer than three entries they are all added as plain rows.
                         if (!data.list.isEmpty() && data.list.size >= 3) {
                             mItems.add(RankHeader(mType, data.list.subList(0, 3), data.last_update_time, mIndex))
                             mItems.addAll(data.list.subList(3, data.list.size))
+                        } else {
+                            mItems.addAll(data.list)
                         }
                         mAdapter.notifyDataSetChanged()
                     } else {
