@@ -42,7 +42,7 @@ class RankChildListFragment : BaseVmVbFragment<RankViewModel, FragmentGoodsListB
                     if (it.loadType == 3) {
                         mBinding.childSrl.finishRefresh()
                         mItems.clear()
-                        mItems.addAll(data.list)
+                        mItems.addAll(data.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                         // The empty view is only updated on refresh. A load-more that returns
                         // nothing leaves it as it was.
@@ -53,7 +53,7 @@ class RankChildListFragment : BaseVmVbFragment<RankViewModel, FragmentGoodsListB
                         }
                     } else {
                         mBinding.childSrl.finishLoadMore()
-                        mItems.addAll(data.list)
+                        mItems.addAll(data.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                     }
                 }
