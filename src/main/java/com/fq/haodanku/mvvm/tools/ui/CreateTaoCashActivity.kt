@@ -475,6 +475,10 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         // With no appKey this returns without a message, even when appKeyTv already shows a name
         // from the default data.
         val appKey = activity.appKey ?: return
+        if (activity.pidData == null) {
+            FToast.error("请先选择淘礼金PID")
+            return
+        }
         // validateInput has already rejected a null goodsItem, so the goodsItem!! reads below
         // hold. The four times come from the backing fields, not from the labels.
         activity.mViewModel.createTaoCash(
@@ -516,8 +520,13 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
             .dismissOnTouchOutside(true)
             .enableDrag(false)
             .asCustom(AppKeyListPopup(activity, activity.appKey) {
-                // The PID list is reloaded for the new key's taobao_user_id, but pidData and its
-                // label keep the earlier choice until a PID is picked again.
+                // The PID list is reloaded for the new key's taobao_user_id. A different key clears
+                // pidData, its label and the old list until a PID of the new key is picked.
+                if (it.app_key != activity.appKey?.app_key) {
+                    activity.pidData = null
+                    activity.pidList = null
+                    activity.mBinding.cashPidTv.text = ""
+                }
                 activity.appKey = it
                 activity.mBinding.appKeyTv.text = activity.appKey?.app_name
                 activity.mViewModel.getPidList(activity.appKey?.taobao_user_id!!)
