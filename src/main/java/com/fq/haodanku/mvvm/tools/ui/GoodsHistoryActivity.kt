@@ -24,7 +24,7 @@ class GoodsHistoryActivity :
             }
         })
         mBinding.toolbar.setOnClickListener {
-            mBinding.appBarLayout.onScreenStateChanged(View.SCREEN_STATE_OFF)
+            mBinding.appBarLayout.setExpanded(true)
             // Hidden at once. The next offset callback shows it again if the threshold is still
             // met.
             mBinding.toolbar.visibility = View.GONE
