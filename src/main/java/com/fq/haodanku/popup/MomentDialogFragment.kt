@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
@@ -69,15 +70,23 @@ class MomentDialogFragment : DialogFragment() {
         // 300 ms matches the slide-in duration in onCreateView.
         val animation = AnimationUtils.loadAnimation(context, R.anim.anim_bottom_out)
         animation.duration = 300
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(anim: Animation?) {}
+            override fun onAnimationRepeat(anim: Animation?) {}
+            override fun onAnimationEnd(anim: Animation?) {
+                // The end can come after the state is saved (before API 28 that happens while the
+                // paused screen still draws).
+                dismissAllowingStateLoss()
+            }
+        })
         contentLayout.startAnimation(animation)
         contentLayout.visibility = View.VISIBLE
-        dismiss()
     }
 
     private fun initDialog() {
         mCategoryRv.adapter = mAdapter
         mCategoryRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        mCategoryRv.addItemDecoration(HorizontalRankItemDecoration(activity, 3))
+        if (mCategoryRv.itemDecorationCount == 0) mCategoryRv.addItemDecoration(HorizontalRankItemDecoration(activity, 3))
         mAdapter.items = mItems
         // A tap on a team moves the strip and pager together; when the page changes,
         // onPageSelected repeats the same selection.
@@ -101,7 +110,7 @@ class MomentDialogFragment : DialogFragment() {
                 mItems.clear()
                 mItems.addAll(list)
                 // The first team starts selected to match the pager's initial page 0.
-                list[0].isSelected = true
+                list.firstOrNull()?.isSelected = true
                 mAdapter.notifyDataSetChanged()
                 initViewPager(list)
             }
