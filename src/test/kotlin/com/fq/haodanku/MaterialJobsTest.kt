@@ -483,9 +483,9 @@ class MaterialJobsTest : AppTest() {
         val flashes = main.allFragments().filterIsInstance<FlashFragment>().first { it.view != null }
         var card: NewsShareDialogFragment? = null
         waitUntil { card = flashes.childFragmentManager.findFragmentByTag("show") as NewsShareDialogFragment?; card?.view != null }
-        // the card tells the flash's day and time (e.g. 06月10日 2024-06-10 19:00:00)
+        // the card tells the flash's day and time (e.g. 06月10日 19:00:00)
         val shown = java.util.Date(((list.adapter as MultiTypeAdapter).items[0] as Flash).show_time.toLong() * 1000)
-        assertEquals(String.format("%tm月%<td日 %<tF %<tT", shown), card!!.requireView().findViewById<TextView>(R.id.date_tv).text.toString())
+        assertEquals(String.format("%tm月%<td日 %<tT", shown), card!!.requireView().findViewById<TextView>(R.id.date_tv).text.toString())
         card!!.requireView().tap(R.id.save_iv)
         waitUntil { toast() == "已保存至相册" }
         card!!.requireView().tap(R.id.wechat_iv)

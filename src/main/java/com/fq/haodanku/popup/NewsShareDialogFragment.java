@@ -138,7 +138,7 @@ public class NewsShareDialogFragment extends DialogFragment {
         // 1600000000000. A non-numeric value throws NumberFormatException.
         Date date = new Date(Long.parseLong(mData.getShow_time()) * 1000);
         String mounthDay = DateUtils.getMonthDay(date);
-        String hourMinuterSecond = DateUtils.format(date, "yyyy-MM-dd HH:mm:ss");
+        String hourMinuterSecond = DateUtils.format(date, "HH:mm:ss");
         dateTv.setText(mounthDay + " " + hourMinuterSecond);
         newsTitleTv.setText(mData.getNews_title());
         contentTv.setText(mData.getNews_contents());
