@@ -50,6 +50,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -132,6 +133,7 @@ public class ShareHandler {
                     }
                 });
             }
+            return;
         }
         if (listener != null) {
             BasicApp.getAppExecutors().mainThread().execute(new Runnable() {
@@ -158,7 +160,10 @@ public class ShareHandler {
                     String url = imageList.get(i);
                     try {
                         URL fileUrl = new URL(url);
-                        Bitmap tempBitmap = BitmapFactory.decodeStream(fileUrl.openConnection().getInputStream());
+                        Bitmap tempBitmap;
+                        try (InputStream in = fileUrl.openConnection().getInputStream()) {
+                            tempBitmap = BitmapFactory.decodeStream(in);
+                        }
                         Uri uri = ImageSaver.saveToGallery(tempBitmap);
                         if (uri != null) {
                             imagePathList.add(uri);
@@ -291,7 +296,10 @@ public class ShareHandler {
                         String url = imageList.get(i);
                         try {
                             URL fileUrl = new URL(url);
-                            Bitmap tempBitmap = BitmapFactory.decodeStream(fileUrl.openConnection().getInputStream());
+                            Bitmap tempBitmap;
+                            try (InputStream in = fileUrl.openConnection().getInputStream()) {
+                                tempBitmap = BitmapFactory.decodeStream(in);
+                            }
                             Uri uri = shareToGallery ? ImageSaver.saveToGallery(tempBitmap): ImageSaver.saveToCache(tempBitmap);
                             if (uri != null) {
                                 imagePathList.add(uri);
@@ -333,7 +341,7 @@ public class ShareHandler {
             // carrying a fun abandons everything below: no plain images are saved and onImages is
             // not posted. A non-200 without a fun only skips the QR image, and the plain images
             // are still saved.
-            if (baseBeanResponse.code == 200) {
+            if (baseBeanResponse != null && baseBeanResponse.code == 200) {
                 bean.setQrCodeUrl(baseBeanResponse.data.getBuyUrl());
                 GoodsQrCodeImageView view = new GoodsQrCodeImageView(context);
                 view.setUi(bean);
@@ -347,7 +355,7 @@ public class ShareHandler {
             } else {
                 // Reports the server message and lets ClickHandler act on the fun code, both on
                 // the main thread.
-                Fun fun = baseBeanResponse.fun;
+                Fun fun = baseBeanResponse != null ? baseBeanResponse.fun : null;
                 if (fun != null) {
                     BasicApp.getAppExecutors().mainThread().execute(() -> {
                         listener.onError(baseBeanResponse.msg);
@@ -364,7 +372,10 @@ public class ShareHandler {
                 String url = imageList.get(i);
                 try {
                     URL fileUrl = new URL(url);
-                    Bitmap tempBitmap = BitmapFactory.decodeStream(fileUrl.openConnection().getInputStream());
+                    Bitmap tempBitmap;
+                    try (InputStream in = fileUrl.openConnection().getInputStream()) {
+                        tempBitmap = BitmapFactory.decodeStream(in);
+                    }
                     Uri uri = shareToGallery ? ImageSaver.saveToGallery(tempBitmap)
                              : ImageSaver.saveToCache(tempBitmap);
                     if (uri != null) {
@@ -408,7 +419,7 @@ public class ShareHandler {
         File videoFile = ImageSaver.getCacheFile(fileName);
         BasePopupView pd = new XPopup.Builder(context)
                 .dismissOnTouchOutside(Boolean.FALSE)
-                .asLoading();
+                .asLoading().show();
         DownloadManager.getInstance().downloadVideo(context, videoUrl, false, new DownloadManager.DownloadListener() {
             @Override
             public void onProgress(int progress) {
@@ -483,7 +494,10 @@ public class ShareHandler {
                         String url = imageList.get(i);
                         try {
                             URL fileUrl = new URL(url);
-                            Bitmap tempBitmap = BitmapFactory.decodeStream(fileUrl.openConnection().getInputStream());
+                            Bitmap tempBitmap;
+                            try (InputStream in = fileUrl.openConnection().getInputStream()) {
+                                tempBitmap = BitmapFactory.decodeStream(in);
+                            }
                             Uri uri = shareToGallery ? ImageSaver.saveToGallery(tempBitmap)
                                     : ImageSaver.saveToCache(tempBitmap);
                             if (uri != null) {
@@ -677,8 +691,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onTbAuthorListener != null) {
-                    onTbAuthorListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onTbAuthorListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onTbAuthorListener != null) {
                 if (result == null) {
@@ -761,8 +776,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onPopupListener != null) {
-                    onPopupListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onPopupListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onPopupListener != null) {
                 Space finalResult1 = result;
@@ -794,8 +810,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onPopupListener != null) {
-                    onPopupListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onPopupListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onPopupListener != null) {
                 Space finalResult = result;
@@ -826,8 +843,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onPopupListener != null) {
-                    onPopupListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onPopupListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onPopupListener != null) {
                 Space finalResult1 = result;
@@ -858,8 +876,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onPopupListener != null) {
-                    onPopupListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onPopupListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onPopupListener != null) {
                 Space finalResult = result;
@@ -891,8 +910,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onAppkeyPopupListener != null) {
-                    onAppkeyPopupListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onAppkeyPopupListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onAppkeyPopupListener != null) {
                 AppKeyData finalResult = result;
@@ -929,8 +949,9 @@ public class ShareHandler {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (onPopupListener != null) {
-                    onPopupListener.onError(e.getMessage());
+                    BasicApp.getAppExecutors().mainThread().execute(() -> onPopupListener.onError(e.getMessage()));
                 }
+                return;
             }
             if (onPopupListener != null) {
                 Space finalResult1 = result1;
@@ -1072,8 +1093,9 @@ public class ShareHandler {
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (listener != null) {
-                        listener.onError(e.getMessage());
+                        BasicApp.getAppExecutors().mainThread().execute(() -> listener.onError(e.getMessage()));
                     }
+                    return;
                 }
                 if (listener != null) {
                     if (result == null) {
