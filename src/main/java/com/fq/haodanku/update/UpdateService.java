@@ -17,6 +17,7 @@ import com.fq.haodanku.base.utils.FToast;
 import com.fq.haodanku.bean.Update;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -84,11 +85,14 @@ public class UpdateService extends Service {
     }
 
     private void downloadApk(File dstFile) {
+        HttpURLConnection connection = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(updateInfo.getUrl());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(12000);
-            InputStream is = connection.getInputStream();
+            is = connection.getInputStream();
             byte[] bs = new byte[1024];
             int len;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -97,12 +101,14 @@ public class UpdateService extends Service {
             while ((len = is.read(bs)) != -1) {
                 bos.write(bs, 0, len);
                 current += len;
-                int progress = (int) (current * 1.0f / total * 100);
-                BasicApp.getAppExecutors().mainThread().execute(() -> updateProgress(progress));
+                if (total > 0) {
+                    int progress = (int) (current * 1.0f / total * 100);
+                    BasicApp.getAppExecutors().mainThread().execute(() -> updateProgress(progress));
+                }
             }
             bos.close();
             byte[] data = bos.toByteArray();
-            FileOutputStream fos = new FileOutputStream(dstFile);
+            fos = new FileOutputStream(dstFile);
             fos.write(data);
             fos.flush();
             fos.close();
@@ -111,6 +117,21 @@ public class UpdateService extends Service {
         } catch (IOException e) {
             e.printStackTrace();
             BasicApp.getAppExecutors().mainThread().execute(this::onDownloadFailure);
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
