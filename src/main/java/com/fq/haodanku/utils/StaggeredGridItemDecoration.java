@@ -34,15 +34,15 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration {
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         //当前位于第几列
         int spanIndex = layoutParams.getSpanIndex();
-        //第一列
-        //只留右边空隙
-        if (spanIndex == 0) {
+        //按列均分左右空隙
+        //不需要边距时第一列左侧和最后一列右侧不留空隙
+        if (includeEdge) {
 
-            outRect.left = 0;
-            outRect.right = spacing / 2;
+            outRect.left = spacing - spanIndex * spacing / spanCount;
+            outRect.right = (spanIndex + 1) * spacing / spanCount;
         } else {
-            outRect.left = spacing / 2;
-            outRect.right = 0;
+            outRect.left = spanIndex * spacing / spanCount;
+            outRect.right = spacing - (spanIndex + 1) * spacing / spanCount;
         }
         // 第一行不留上边距
         if (position < spanCount) {
