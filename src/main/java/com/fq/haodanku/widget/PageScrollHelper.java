@@ -66,6 +66,7 @@ public class PageScrollHelper {
 
     public void detach() {
         recyclerView.removeOnScrollListener(scrollListener);
+        recyclerView.setOnScrollListener(null);
         recyclerView.setOnTouchListener(null);
         recyclerView.setOnFlingListener(null);
     }
@@ -81,10 +82,10 @@ public class PageScrollHelper {
                 return 0;
             }
             if (orientation == ORIENTATION.VERTICAL && recyclerView.computeVerticalScrollExtent() != 0) {
-                return recyclerView.computeVerticalScrollRange()/recyclerView.computeVerticalScrollExtent();
+                return recyclerView.computeVerticalScrollOffset()/recyclerView.computeVerticalScrollExtent();
             }
             if(recyclerView.computeHorizontalScrollExtent() != 0){
-                return recyclerView.computeHorizontalScrollRange()/recyclerView.computeHorizontalScrollExtent();
+                return recyclerView.computeHorizontalScrollOffset()/recyclerView.computeHorizontalScrollExtent();
             }
         }
         return 0;
@@ -243,7 +244,7 @@ public class PageScrollHelper {
         if (r == null) {
             throw new IllegalArgumentException("recycleView must be not null");
         }
-        if (recyclerView == r) {
+        if (recyclerView == r && r.getOnFlingListener() == flingListener) {
             return;
         }
         recyclerView = r;
