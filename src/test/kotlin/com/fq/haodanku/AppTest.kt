@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,10 @@ import android.widget.TextView
 import android.widget.EditText
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.login.LoginActivity
+import com.fq.haodanku.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -86,6 +91,22 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /**
+     * WeChat hands the app its answer [resp] as WeChat does: the SDK's own sender builds the intent to
+     * WXEntryActivity, with WeChat's token and the checksum that the SDK's handleIntent checks.
+     */
+    fun weChatHandsBack(resp: BaseResp) {
+        val app = RuntimeEnvironment.getApplication()
+        val extras = Bundle().also { resp.toBundle(it) }
+        extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXEntryActivity::class.java.name
+            bundle = extras
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
 
     /** Logs the seeded user in as a person does: the phone login screen, phone and password, 登录. */
     fun login(phone: String = "13800000000", password: String = "123456"): LoginActivity {

@@ -1,8 +1,6 @@
 package com.fq.haodanku
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +10,6 @@ import com.fq.haodanku.login.LoginChoiceActivity
 import com.fq.haodanku.login.RegisterActivity
 import com.fq.haodanku.login.SafetyCenterActivity
 import com.fq.haodanku.mvvm.common.ClickHandler
-import com.fq.haodanku.wxapi.WXEntryActivity
 import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -58,9 +55,7 @@ class LoginTest : AppTest() {
 
     /** WeChat's part: the user agreed, and WeChat hands the app its response for the request [state]. */
     private fun weChatAnswers(state: String) {
-        val resp = SendAuth.Resp().apply { code = "wx_code_1"; this.state = state }
-        val intent = Intent().putExtras(Bundle().also { resp.toBundle(it) })
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        weChatHandsBack(SendAuth.Resp().apply { code = "wx_code_1"; this.state = state })
     }
 
     private val user get() = ServiceCreator.getInstance().userInfo

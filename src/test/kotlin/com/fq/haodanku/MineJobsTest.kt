@@ -1,8 +1,6 @@
 package com.fq.haodanku
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,7 +20,6 @@ import com.fq.haodanku.mvvm.common.ui.activity.CustomContentActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.MineInfoActivity
 import com.fq.haodanku.mvvm.mine.ui.activity.SettingsActivity
 import com.fq.haodanku.mvvm.mine.ui.fragment.MineFragment
-import com.fq.haodanku.wxapi.WXEntryActivity
 import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -154,7 +151,7 @@ class MineJobsTest : AppTest() {
     /** WeChat hands its answer to the app's WXEntryActivity. */
     private fun wechatAnswers(errCode: Int, code: String) {
         val resp = SendAuth.Resp().apply { this.errCode = errCode; this.code = code; state = "wechat_mine_fq_hdk_app" }
-        Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(Bundle().also { resp.toBundle(it) })).setup()
+        weChatHandsBack(resp)
     }
 
     // ---- one test per job

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.fq.haodanku.BasicApp
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -31,14 +30,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun handleResp(intent: Intent) {
-        // The SDK takes only intents that carry WeChat's token and checksum; a response handed
-        // over as bare Resp.toBundle extras is read here instead.
-        if (!BasicApp.getWxApi().handleIntent(intent, this)) {
-            val extras = intent.extras
-            if (extras?.getInt("_wxapi_command_type") == ConstantsAPI.COMMAND_SENDAUTH) {
-                onResp(SendAuth.Resp(extras))
-            }
-        }
+        // The SDK takes only intents that carry WeChat's token and checksum; any other intent
+        // is ignored.
+        BasicApp.getWxApi().handleIntent(intent, this)
         finish()
     }
 
