@@ -223,7 +223,7 @@ class ProdVideoFragment : BaseVmVbFragment<ProdViewModel, FragmentProdVideoBindi
 
         // Only the emission matters, not the value: every change of emptyCount triggers one
         // start-icon click.
-        mParentViewModel.emptyCount.observe(this@ProdVideoFragment) {
+        mParentViewModel.emptyCount.observe(viewLifecycleOwner) {
             // 点击开始按钮
             mBinding.videoPlayer?.clickStartIcon()
         }
