@@ -64,6 +64,7 @@ class HomeTodayitemAdapter :
             tv_broad.gone()
         } else {
             tv_broad.text = data.brand_name
+            tv_broad.visible()
         }
         today_sales_tv.text = data.todaysale
         // Only shoptype "C" gets ic_tb; any other value, null included, shows ic_tm.
@@ -72,6 +73,8 @@ class HomeTodayitemAdapter :
         if (data.new_label_first != null) {
             tv_label1.text = data.new_label_first
             tv_label1.visible()
+        } else {
+            tv_label1.gone()
         }
         tv_title.text = data.itemtitle
         // Amount followed by the coupon suffix, e.g. couponmoney 10 reads "10元券".
