@@ -52,18 +52,18 @@ class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
             rvImages.setViewHeight(83.dpToPx())
         }
         // The adapter and layout manager are created only on the first bind of this RecyclerView.
-        // Later binds reuse them and only replace the list.
+        // Later binds reuse them and only replace the list and the click listener.
         val adapter = rvImages.adapter ?: ActivityImageAdapter().also {
             val layoutManager = MultiLinearLayoutManager(rvImages.context, LinearLayoutManager.HORIZONTAL, false).apply {
                 setScrollEnabled(true)
             }
             rvImages.layoutManager = layoutManager
             rvImages.adapter = it
-            it.setOnItemClickListener { adapter, view, position ->
-                onItemClick(item, this, adapter, view, position)
-            }
         }
         (adapter as ActivityImageAdapter).setList(item.data?.list)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(item, this, adapter, view, position)
+        }
     }
 
     companion object {
