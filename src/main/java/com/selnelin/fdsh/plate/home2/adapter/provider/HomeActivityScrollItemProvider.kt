@@ -44,8 +44,8 @@ class HomeActivityScrollItemProvider(
             val images = ArrayList<String>()
             if (item.data?.list?.isNotEmpty() == true) {
                 item.data?.list?.forEach {
-                    // Entries without img are skipped. Image indices match list indices only when
-                    // every entry has an image.
+                    // Entries without img are skipped, so a banner page index counts only the
+                    // entries that have an image.
                     it.img?.let { it1 -> images.add(it1) }
                 }
             }
@@ -57,7 +57,7 @@ class HomeActivityScrollItemProvider(
                 it.addBannerLifecycleObserver(fragment)
                 // Page 0 is reported only once, on first setup, and only when at least one image
                 // exists.
-                if (images.isNotEmpty()) item.data?.list?.get(0)?.let { function ->
+                item.data?.list?.firstOrNull { it.img != null }?.let { function ->
                     listener?.onActivityPageSelected(0, function)
                 }
             }
@@ -75,6 +75,7 @@ class HomeActivityScrollItemProvider(
         }
         // This listener is set on every bind, after the one above.
         banner.setOnBannerListener { data, position ->
+            notifyActivityClick(item, this, data, position)
             handleFunClick(item, this, data, position)
         }
     }
@@ -93,11 +94,10 @@ class HomeActivityScrollItemProvider(
             o: Any?,
             position: Int
         ) {
-            val realSize = item.data?.list?.size ?: 0
-            // Taps outside the list are ignored. That includes a null or empty list, where
-            // realSize is 0.
-            if (position < 0 || position >= realSize) return
-            provider.listener?.onActivityClick(item.data?.list!![position])
+            // As in handleFunClick, the position is matched against entries that have an image.
+            // Taps outside them are ignored, including a null or empty list.
+            val function = item.data?.list?.filter { it.img != null }?.getOrNull(position) ?: return
+            provider.listener?.onActivityClick(function)
         }
 
         private fun handleFunClick(
@@ -106,9 +106,9 @@ class HomeActivityScrollItemProvider(
             o: Any?,
             position: Int
         ) {
-            // The position must be a valid list index, because get throws otherwise. A null list
-            // or null funBean skips the dispatch.
-            val funBean = item.data?.list?.get(position)?.funBean ?: return
+            // The position is a banner page index, so it is matched against entries that have an
+            // image. A null list, out-of-range position or null funBean skips the dispatch.
+            val funBean = item.data?.list?.filter { it.img != null }?.getOrNull(position)?.funBean ?: return
             ClickHandler.instance.dispatchClick(
                 provider.context!!,
                 funBean.funCode,
@@ -140,10 +140,12 @@ class HomeActivityScrollItemProvider(
         }
 
         override fun onPageSelected(position: Int) {
+            // Banner pages show only the entries that have an image.
+            val list = item.data?.list?.filter { it.img != null }
             //数据为空或无数据
-            if (item.data?.list?.isNotEmpty() != true) return
+            if (list.isNullOrEmpty()) return
             //模拟banner的真实position
-            val realSize = item.data?.list?.size ?: 0
+            val realSize = list.size
             // Maps a looping banner position onto a list index. For example, with 3 items,
             // position 4 becomes 1. realSize is above 0 here, so the modulo is valid.
             val realPosition = if (position < 0) {
@@ -154,7 +156,7 @@ class HomeActivityScrollItemProvider(
                 position
             }
             if (realPosition < 0 || realPosition >= realSize) return
-            val function: Function? = item.data?.list?.get(realPosition)
+            val function: Function? = list[realPosition]
             if (function != null) {
                 // The listener receives the raw position, while the Function is picked by
                 // realPosition.
