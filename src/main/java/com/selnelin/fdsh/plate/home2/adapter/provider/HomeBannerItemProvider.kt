@@ -65,6 +65,7 @@ class HomeBannerItemProvider(private val fragment: HomeChildFragment, private va
             (banner_home_common_adapter as HomeBannerKtAdapter).setNewData(item.data?.list)
         }
         common_banner.setOnBannerListener { data, position ->
+            notifyBannerClick(item, this, data, position)
             handleFunClick(item, this, data, position)
         }
     }
