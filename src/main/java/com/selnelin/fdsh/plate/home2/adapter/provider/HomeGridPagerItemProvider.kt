@@ -45,6 +45,7 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
     }
 
     override fun convert(helper: BaseViewHolder, item: Function) {
+        val gridPagerHolder = helper as GridPagerViewHolder
         val mAdapter = HomeGridImageAdapter()
         gridPagerHolder.binding.recyclerView.run {
             adapter = mAdapter
@@ -78,6 +79,7 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
             }
             mAdapter.setNewData(list)
         }
+        gridPagerHolder.binding.recyclerView.clearOnScrollListeners()
         gridPagerHolder.binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
