@@ -212,6 +212,23 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
+    fun wechatBindWorksForAUserWhoLogsInWithTheMineTabOpen() {
+        user().addProperty("unionid", "")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewPager>(R.id.view_pager).currentItem = 4
+        settle(500)
+        login()
+        // the open Mine tab takes the login: it shows the user's counts
+        waitUntil { header(main)?.let { text(it, R.id.collect_tv) } == "3" }
+        assertEquals("未绑定", subtitle(main, "微信绑定"))
+        tapMenu(main, "微信绑定")
+        confirm()
+        settle(200)
+        wechatAnswers(0, "wx_code_1")
+        waitFor("已绑定") { subtitle(main, "微信绑定") }
+    }
+
+    @Test
     fun f5SettingsChangeTheShareTextStyleAndDomainAndLogOut() {
         val main = mineTab()
         header(main)!!.findViewById<View>(R.id.settings_iv).performClick()
