@@ -313,6 +313,12 @@ class TeamJobsTest : AppTest() {
         settle(300)
         assertEquals(1, screen.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(1, server.data.getAsJsonArray("users").count { it.asJsonObject.get("phone").asString == "13800000000" })
+        // a code that can't be sent (no network) leaves the send button to try again
+        val step = fragments(screen).first { it is com.fq.haodanku.mvvm.mine.ui.fragment.ClearAccountFragment2 }.requireView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        server.stop()
+        click(step, R.id.send_code_tv)
+        waitUntil { step.findViewById<View>(R.id.send_code_tv).isClickable }
     }
 
     // ---- F16, F17: fans and followed teams
