@@ -211,6 +211,16 @@ class ProductJobsTest : AppTest() {
     }
 
     @Test
+    fun aVideoTheServerNoLongerHasSavesNothingAndSaysSo() {
+        server.data.getAsJsonArray("goods")[0].asJsonObject.addProperty("video_url", "/gone/goods1.mp4")
+        grantStorage()
+        val prod = openProd()
+        prod.findViewById<View>(R.id.prod_frag_video_iv_save).performClick()
+        waitUntil { toast() == "下载失败，请重试" }
+        assertTrue(saved().isEmpty())
+    }
+
+    @Test
     fun postVideoPlaysWithItsCoverMutesAndSaves() {
         login()
         grantStorage()
