@@ -34,6 +34,7 @@ import com.fq.haodanku.utils.FastClickUtils
 import com.fq.haodanku.widget.ExtendedWebView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import me.drakeet.multitype.MultiTypeAdapter
@@ -415,6 +416,25 @@ class HomeJobsTest : AppTest() {
         main.shown<HomeSortFragment>()
         val before = ShadowDialog.getLatestDialog()
         assertTrue(openFilter(main) === before)
+    }
+
+    @Test
+    fun todayBlockWithoutAGoodsListStillShowsTheFeed() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<String, StandInServer.Endpoint>
+        val real = routes["home/dynamicData"]!!
+        // the server sends today's block without its goods list
+        server.route("home/dynamicData") { r ->
+            (real.handle(r) as JsonObject).also { answer ->
+                val today = answer.getAsJsonArray("block_content").map { it.asJsonObject }.first { it["key"].asString == "today" }
+                today.getAsJsonObject("data").remove("list")
+            }
+        }
+        val main = home()
+        val rv = main.findViewById<RecyclerView>(R.id.home_child_rv_parent)
+        waitUntil { feed(main).data.any { it.style_code == "A13005" } }
+        val today = row(rv, feed(main).data.indexOfFirst { it.style_code == "A13005" })
+        assertEquals("296淘客正在推", today.findViewById<TextView>(R.id.tk_promote_num_tv).text.toString())
     }
 
     @Test
