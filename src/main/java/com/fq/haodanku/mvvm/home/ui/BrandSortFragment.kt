@@ -96,7 +96,7 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
 
     override fun createObserver() {
         mViewModel.sortListLiveData.observe(this) {
-            // Responses with any other status are ignored here.
+            // Any other status only finishes the refresh and load-more indicators.
             if (it.status == 0) {
                 val loadType = it.loadType
                 val brandList = (it.content as Base<BrandSortList>).data
@@ -132,6 +132,9 @@ class BrandSortFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildSor
                     }
                     mBinding.childSrl.finishLoadMore()
                 }
+            } else {
+                mBinding.childSrl.finishRefresh()
+                mBinding.childSrl.finishLoadMore()
             }
         }
     }
