@@ -86,6 +86,7 @@ class BrandHaodanNoticeActivity : BaseVmVbActivity<BrandViewModel, ActivityHaoda
             }
             if (it.loadType == 3) {
                 mItems.clear()
+                minId = 1
                 if (!list.isNullOrEmpty()) {
                     minId = it.content.data.min_id
                     mItems.addAll(list)
