@@ -105,7 +105,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
                     if (it.loadType == 3) {
                         mBinding.childSrl.finishRefresh()
                         mItems.clear()
-                        mItems.addAll(goodsListData.list)
+                        mItems.addAll(goodsListData.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                         // The empty view is toggled only on refresh. A load-more that returns
                         // nothing leaves it unchanged.
@@ -116,7 +116,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
                         }
                     } else {
                         mBinding.childSrl.finishLoadMore()
-                        mItems.addAll(goodsListData.list)
+                        mItems.addAll(goodsListData.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                     }
                 } else {
