@@ -149,7 +149,13 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("KEYWORD", mKeyword)
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
+        mKeyword = savedInstanceState?.getString("KEYWORD") ?: mKeyword
         mBinding.refreshLayout.setRefreshHeader(MaterialHeader(context))
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mBinding.recyclerView.apply {
