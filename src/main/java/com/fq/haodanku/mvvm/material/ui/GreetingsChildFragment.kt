@@ -118,7 +118,13 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("KEYWORD", mKeyword)
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
+        mKeyword = savedInstanceState?.getString("KEYWORD") ?: mKeyword
         // If the argument is missing, the category is an empty string (all categories).
         mCategory = arguments?.getString("CATEGORY").orEmpty()
         mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
