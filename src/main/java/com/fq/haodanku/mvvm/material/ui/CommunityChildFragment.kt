@@ -88,7 +88,13 @@ class CommunityChildFragment(keyword: String = "") :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("KEYWORD", mKeyword)
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
+        mKeyword = savedInstanceState?.getString("KEYWORD") ?: mKeyword
         // If the argument is missing, the category is an empty string rather than null.
         mCategory = arguments?.getString("CATEGORY").orEmpty()
         mBinding.childSrl.setRefreshHeader(MaterialHeader(context))
