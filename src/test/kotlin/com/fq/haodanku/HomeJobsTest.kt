@@ -438,6 +438,19 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun quickBuyEndsItsRefreshWhenTheServerFailsAndLoadsOnTheNextPull() {
+        val back = failing("brand/itemList")
+        val quick = Robolectric.buildActivity(QuickBuyActivity::class.java).setup().get()
+        val page = quick.shown<QuickBuyChildFragment>().requireView()
+        val rv = page.findViewById<RecyclerView>(R.id.child_rv)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "服务器繁忙" }
+        waitUntil { idle(rv) }
+        back()
+        page.findViewById<SmartRefreshLayout>(R.id.child_srl).autoRefresh()
+        shows(rv, "600000002", "600000004", "600000006")
+    }
+
+    @Test
     fun messagesNeedALoginAndTheBadgeIsHiddenWithoutOne() {
         val main = home()
         settle(500)
