@@ -468,6 +468,14 @@ class MaterialJobsTest : AppTest() {
         assertEquals("点赞10", row.findViewById<TextView>(R.id.agree_tv).text)
     }
 
+    @Test
+    fun d9AFlashFromTheSameDayAYearAgoShowsItsDate() {
+        val day = java.time.LocalDate.now().minusYears(1)
+        server.data.getAsJsonArray("flash")[0].asJsonObject.addProperty("show_time", "$day 08:00")
+        val row = flashList(materialTab(3)).row(0)
+        assertEquals(String.format("%tm月%<td日 08:00", day), row.findViewById<TextView>(R.id.time_tv).text.toString())
+    }
+
     // ---- D10
 
     @Test
