@@ -530,6 +530,18 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
+    fun d11TheResultsKeepTheirKeywordWhenTheScreenIsRecreated() {
+        val intent = Intent(app, MaterialSearchResultActivity::class.java).putExtra("KEYWORD", "面膜")
+        val screen = Robolectric.buildActivity(MaterialSearchResultActivity::class.java, intent).setup()
+        val moments = { screen.get().allFragments().filterIsInstance<MomentFragment>().firstOrNull { it.view != null } }
+        waitUntil { moments()?.list()?.count() == 1 }
+        screen.recreate()
+        // the page's model keeps the last answer, so wait for the restored page's own refresh
+        settle(3000)
+        assertEquals(listOf("600000005"), moments()!!.list().posts().map { it.itemid })
+    }
+
+    @Test
     fun d11AnEmptyKeywordIsNotSearched() {
         val search = Robolectric.buildActivity(CommonSearchActivity::class.java,
             Intent(app, CommonSearchActivity::class.java).putExtra("TYPE", "search_type_material")).setup().get()
