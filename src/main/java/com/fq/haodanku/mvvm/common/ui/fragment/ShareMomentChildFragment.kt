@@ -130,7 +130,7 @@ class ShareMomentChildFragment :
                           // view, so an empty load-more page leaves earlier items and the view
                           // state as they were.
                           mItems.clear()
-                          mItems.addAll(data.list)
+                          mItems.addAll(data.list.orEmpty())
                           mAdapter.notifyDataSetChanged()
                           if (data.list.isNullOrEmpty()) {
                               emptyLayout.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class ShareMomentChildFragment :
                           // finishLoadMore is only needed on the append path. finishRefresh above
                           // is called for both load types.
                           childSrl.finishLoadMore()
-                          mItems.addAll(data.list)
+                          mItems.addAll(data.list.orEmpty())
                           mAdapter.notifyDataSetChanged()
                       }
                   }
