@@ -69,7 +69,7 @@ class CommunityChildFragment(keyword: String = "") :
                         // always starts at its first item.
                         mBinding.childRv.scrollToPosition(0)
                         mItems.clear()
-                        mItems.addAll(data.list)
+                        mItems.addAll(data.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                         // The empty view is only toggled on refresh. An empty load-more page
                         // leaves both the list and the empty view as they were.
@@ -80,7 +80,7 @@ class CommunityChildFragment(keyword: String = "") :
                         }
                     } else {
                         mBinding.childSrl.finishLoadMore()
-                        mItems.addAll(data.list)
+                        mItems.addAll(data.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                     }
                 }
