@@ -80,7 +80,7 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
                             // starts at the first item.
                             mBinding.childRv.scrollToPosition(0)
                             mItems.clear()
-                            mItems.addAll(data.list)
+                            mItems.addAll(data.list.orEmpty())
                             mAdapter.notifyDataSetChanged()
                             // The empty view is only updated on refresh. An empty load-more page
                             // leaves it as it is.
@@ -91,7 +91,7 @@ class GreetingsChildFragment(private var mKeyword : String = "") : BaseVmVbFragm
                         } else {
                             mBinding.childSrl.finishLoadMore()
                             val preItemCount = mItems.size
-                            mItems.addAll(data.list)
+                            mItems.addAll(data.list.orEmpty())
                             // Example: 10 existing items and 6 new ones gives
                             // notifyItemRangeInserted(10, 6).
                             mAdapter.notifyItemRangeInserted(preItemCount, mItems.size - preItemCount)
