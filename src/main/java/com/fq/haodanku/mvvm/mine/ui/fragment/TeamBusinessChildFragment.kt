@@ -61,7 +61,7 @@ class TeamBusinessChildFragment :
                         // businessTeamList is kept in step with mItems, so mPosition points to the
                         // same row in both and in the adapter.
                         mViewModel.businessTeamList.clear()
-                        mViewModel.businessTeamList.addAll(info.list)
+                        mViewModel.businessTeamList.addAll(info.list.orEmpty())
                         mItems.clear()
                         mItems.addAll(mViewModel.businessTeamList)
                         mAdapter.notifyDataSetChanged()
@@ -79,8 +79,8 @@ class TeamBusinessChildFragment :
                         }
                     } else {
                         mBinding.refreshLayout.finishLoadMore()
-                        mViewModel.businessTeamList.addAll(info.list)
-                        mItems.addAll(info.list)
+                        mViewModel.businessTeamList.addAll(info.list.orEmpty())
+                        mItems.addAll(info.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                     }
                 }
