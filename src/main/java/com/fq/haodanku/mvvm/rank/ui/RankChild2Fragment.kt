@@ -215,7 +215,7 @@ class RankChild2Fragment : BaseVmVbFragment<RankViewModel, FragmentRankChild2Bin
                             // Replaces the whole list, then shows the empty view only when the
                             // response had no rows.
                             mItems.clear()
-                            mItems.addAll(data.list)
+                            mItems.addAll(data.list.orEmpty())
                             mAdapter.notifyDataSetChanged()
                             if (data.list.isNullOrEmpty()) {
                                 mBinding.emptyLayout.visibility=View.VISIBLE
