@@ -106,7 +106,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                             // A refresh (loadType 3) replaces the list rather than appending to
                             // it.
                             items.clear()
-                            items.addAll(data1.list)
+                            items.addAll(data1.list.orEmpty())
                             adapter.notifyDataSetChanged()
                             // When the list is null or empty, the empty layout shows and
                             // emptyAddTv is hidden.
@@ -121,7 +121,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                             // Any other loadType appends to the existing items.
                             mBinding.refreshLayout.finishLoadMore()
 
-                            items.addAll(data1.list)
+                            items.addAll(data1.list.orEmpty())
                             adapter.notifyDataSetChanged()
                         }
                     }
