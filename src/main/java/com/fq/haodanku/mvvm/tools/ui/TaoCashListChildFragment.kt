@@ -93,7 +93,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                         mBinding.childSrl.finishRefresh()
                         mItems.clear()
                         flag = true
-                        mItems.addAll(taoCashListData.list)
+                        mItems.addAll(taoCashListData.list.orEmpty())
                         mAdapter.notifyDataSetChanged()
                         // The empty view is only updated on refresh, so a load-more page never
                         // shows or hides it.
@@ -101,7 +101,7 @@ class TaoCashListChildFragment : BaseVmVbFragment<TaoCashViewModel, FragmentTaoC
                         else View.GONE
                     } else {
                         mBinding.childSrl.finishLoadMore()
-                        mItems.addAll(taoCashListData.list)
+                        mItems.addAll(taoCashListData.list.orEmpty())
                         //如果列表数据为空，给分页器增加一个空白项
                         if (taoCashListData.list.isNullOrEmpty() && flag) {
                             mItems.add(Space())
