@@ -83,6 +83,16 @@ class RankTest : AppTest() {
     }
 
     @Test
+    fun aRankAnsweredWithoutAListShowsTheEmptyView() {
+        val main = rankTab(0)
+        main.rankList(1)
+        val page = main.shown<RankChildListFragment>(1)!!
+        server.route("rank/rankList") { mapOf("minId" to 1) }
+        page.onRefresh(page.requireView().findViewById(R.id.child_srl))
+        waitUntil { page.requireView().findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+    }
+
+    @Test
     fun theCustomRankIsKeptUntilClosed() {
         val main = rankTab(1)
         main.rankList(2)
