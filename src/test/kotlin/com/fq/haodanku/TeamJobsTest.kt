@@ -387,6 +387,18 @@ class TeamJobsTest : AppTest() {
         assertEquals("9001", team.getStringExtra("ID"))
     }
 
+    @Test
+    fun teamRankWithTwoTeamsListsThemFromRankOne() {
+        server.data.getAsJsonArray("teams").remove(2)
+        val screen = open("B11008")
+        waitUntil { fragments(screen).any { it is com.fq.haodanku.mvvm.mine.ui.fragment.TeamRankFragment && it.view != null } }
+        val first = fragments(screen).first { it is com.fq.haodanku.mvvm.mine.ui.fragment.TeamRankFragment && it.view != null }.requireView()
+        val rv = first.list(R.id.recycler_View)
+        waitUntil { rv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("1", "好物优选团"), listOf(R.id.rank_tv, R.id.name_tv).map { rv.row(0).text(it) })
+        assertEquals("省钱小分队", rv.row(1).text(R.id.name_tv))
+    }
+
     // ---- F19: team detail
 
     @Test
