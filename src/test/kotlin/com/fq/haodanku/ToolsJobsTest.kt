@@ -280,6 +280,21 @@ class ToolsJobsTest : AppTest() {
     }
 
     @Test
+    fun createAsksForThePidOfAnAppKeyPickedOverDefaultsWithoutOne() {
+        login()
+        server.route("taocash/defaultData") { mapOf("app_name" to "我的推广", "pid" to "mm_100_200_300",
+            "receive_start_time" to "2030-01-01 10:00:00", "receive_end_time" to "2030-01-02 10:00:00",
+            "use_start_time" to "2030-01-01 10:00:00", "use_end_time" to "2030-01-08 10:00:00") }
+        val create = open("B11033", FunModel("600000001")) as CreateTaoCashActivity
+        until { create.text(R.id.app_key_tv) == "我的推广" && create.text(R.id.item_title_tv).isNotEmpty() }
+        create.click(R.id.app_key_tv)
+        row(dialog().findViewById(R.id.recycler_View), 0).performClick()
+        create.fill("福利")
+        create.click(R.id.commit_tv)
+        until { toast() == "请先选择淘礼金PID" }
+    }
+
+    @Test
     fun createRefusesWhatTheFormAndTheServerRefuse() {
         val create = createScreen()
         fun refused(expected: String) {
