@@ -210,11 +210,11 @@ public class PageScrollHelper {
 
     private int getPressedPages() {
         int pages = 0;
-        int s = recyclerView.getHeight() == 0 ? recyclerHeight : recyclerView.getHeight();
+        int heightSize = recyclerView.getHeight() == 0 ? recyclerHeight : recyclerView.getHeight();
         int widthSize = recyclerView.getWidth() == 0 ? recyclerWidth : recyclerView.getWidth();
-        if (s != 0 && widthSize != 0) {
+        if (heightSize != 0 && widthSize != 0) {
             if (orientation == ORIENTATION.VERTICAL) {
-                pages = pressedScrollY / s;
+                pages = pressedScrollY / heightSize;
             } else {
                 pages = pressedScrollX / widthSize;
             }
@@ -224,11 +224,11 @@ public class PageScrollHelper {
 
     private int getScrolledPages() {
         int pages = 0;
-        int s = recyclerView.getHeight() == 0 ? recyclerHeight : recyclerView.getHeight();
+        int heightSize = recyclerView.getHeight() == 0 ? recyclerHeight : recyclerView.getHeight();
         int widthSize = recyclerView.getWidth() == 0 ? recyclerWidth : recyclerView.getWidth();
-        if (s != 0 && widthSize != 0) {
+        if (heightSize != 0 && widthSize != 0) {
             if (orientation == ORIENTATION.VERTICAL) {
-                pages = scrollY / s;
+                pages = scrollY / heightSize;
             } else {
                 pages = scrollX / widthSize;
             }

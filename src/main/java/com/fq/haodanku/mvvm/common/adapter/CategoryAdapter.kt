@@ -14,12 +14,12 @@ class CategoryAdapter(type: Int) :
 
     private val sortType = type
 
-    override fun bindViewHolder(holder: BaseViewHolder, i: Int, item: Category) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int, item: Category) {
         when (sortType) {
             TYPE_NAV -> {
                 holder.setText(
                     R.id.category_tv_text,
-                    String.format(Locale.CHINA, "%s.%s", i + 1, item.title)
+                    String.format(Locale.CHINA, "%s.%s", position + 1, item.title)
                 )
                     .setTextColor(
                         R.id.category_tv_text,

@@ -83,8 +83,8 @@ class HomeSortFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeAllBinding>
                             // 10 new ones gives notifyItemRangeInserted(20, 10).
                             val size = mItems.size
                             mItems.addAll((it.content as Function).data!!.list!!)
-                            val size1 = mItems.size
-                            mAdapter.notifyItemRangeInserted(size, size1 - size)
+                            val newSize = mItems.size
+                            mAdapter.notifyItemRangeInserted(size, newSize - size)
                         }
                         mBinding.homeSrl.finishLoadMore()
                     }

@@ -161,17 +161,17 @@ class HomeViewModel:BaseViewModel() {
             val dynanicData = async {
                 api.getDynanicData()
             }
-            val splash1 = staticData.await()
-            val splash2 = dynanicData.await()
+            val staticSplash = staticData.await()
+            val dynamicSplash = dynanicData.await()
             // 仅当两部分数据都存在时才合并，否则返回 null
-            splash1?.run {
-                splash2?.run {
-                    this.data.top_nav = splash1.data.top_nav
-                    this.data.bottom_tab = splash1.data.bottom_tab
+            staticSplash?.run {
+                dynamicSplash?.run {
+                    this.data.top_nav = staticSplash.data.top_nav
+                    this.data.bottom_tab = staticSplash.data.bottom_tab
                     // The dynamic response is mutated and returned: its own block content comes
                     // first, followed by the static block content, while navigation and tabs are
                     // taken only from the static data.
-                    this.data.block_content.addAll(splash1.data.block_content)
+                    this.data.block_content.addAll(staticSplash.data.block_content)
 
                     val orderList = ArrayList<Function>()
                     this.data.block_layout.forEach { code ->

@@ -38,7 +38,7 @@ class GreetingsActivity : BaseVmVbActivity<MaterialViewModel, ActivityGreetingsB
         finish()
     }
 
-    override fun onCardSwiped(i: Int) {
+    override fun onCardSwiped(direction: Int) {
         // Each swipe removes the first adapter item.
         mAdapter.remove(0)
         // mShowHint only goes from true to false, once fewer than three cards remain.
@@ -47,7 +47,7 @@ class GreetingsActivity : BaseVmVbActivity<MaterialViewModel, ActivityGreetingsB
         }
     }
 
-    override fun onCardDragging(view: View?, v: Float, i: Int) {
+    override fun onCardDragging(view: View?, progress: Float, direction: Int) {
 
     }
 }

@@ -96,16 +96,16 @@ class MaterialSearchResultActivity :
         finish()
     }
 
-    private fun search(c: String) {
+    private fun search(word: String) {
         hideKeyboard(this)
         // The observer builds its fragments from keyword when results arrive, so it is set before
         // the request goes out.
-        keyword = c
-        if (c.isEmpty()) {
+        keyword = word
+        if (word.isEmpty()) {
             FToast.warning("搜索关键词不能为空哦")
             return
         }
-        mViewModel.getSearchResultCount(c)
+        mViewModel.getSearchResultCount(word)
     }
 
     private fun hideKeyboard(activity: Activity) {

@@ -34,21 +34,21 @@ class ItemMenuViewBinder(val mOnItemClickListener: OnItemClickListener) :
             // this, a recycled holder would stack columns from earlier items.
             binding.menuLayout.removeAllViews()
             val listMenu = item.list_menu
-            val binding1 = arrayOfNulls<View>(listMenu.size)
+            val columnViews = arrayOfNulls<View>(listMenu.size)
             // An empty list leaves menuLayout with no children at all.
             if (listMenu.isEmpty()) return
             for (i in 0 until listMenu.size) {
                 // One column is inflated per menu entry, with no parent, then added to menuLayout
                 // below.
                 val binding = ItemMineColumnBinding.inflate(LayoutInflater.from(itemView.context))
-                binding1[i] = binding.rootLayout
+                columnViews[i] = binding.rootLayout
                 ImageLoader.loadImage(listMenu[i].icon, binding.iconIv)
                 binding.titleTv.text = listMenu[i].title
                 binding.subtitleTv.text = listMenu[i].subtitle
 
                 // The click reads listMenu[i] from this bind, so each column sends its own entry's
                 // funCode and funModel.
-                binding1[i]?.setOnClickListener {
+                columnViews[i]?.setOnClickListener {
                    val funCode = listMenu[i].`fun`.funCode
                     ClickHandler.instance
                         .dispatchClick(this.binding.menuLayout.context, funCode, listMenu[i].`fun`.funModel)

@@ -41,11 +41,11 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
             // recycled holder would keep earlier messages.
             binding.itemLl.removeAllViews()
             val listMsg = item.msg_list
-            val binding1 = arrayOfNulls<View>(listMsg.size)
+            val msgViews = arrayOfNulls<View>(listMsg.size)
             if (listMsg.isEmpty()) return
             for (i in 0 until listMsg.size) {
                 val binding = ItemMsgBinding.inflate(LayoutInflater.from(itemView.context))
-                binding1[i] = binding.msgCtl
+                msgViews[i] = binding.msgCtl
                 ImageLoader.loadImage(listMsg[i].msg_type_icon, binding.typeIv)
                 binding.typeTv.text = listMsg[i].msg_type_name
                 binding.titleTv.text = listMsg[i].title
@@ -54,7 +54,7 @@ class ItemMsgViewBinder(private var listener: ((id: String) -> Unit)) :
                 // including null, hides it.
                 binding.pointV.setVisibility(if (listMsg[i].read_at == "0") View.VISIBLE else View.GONE)
 
-                binding1[i]?.setOnClickListener {
+                msgViews[i]?.setOnClickListener {
                     // The id is reported before any navigation. A message whose fun is null only
                     // reports its id and dispatches nothing.
                     listener?.let { it(listMsg[i].id) }

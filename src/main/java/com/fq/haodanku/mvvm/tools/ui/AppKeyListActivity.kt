@@ -99,18 +99,18 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                     // refresh resets it to 1.
                     mViewModel.pageIndex = (data.data as AppKeyData).minId
 
-                    (data.data as AppKeyData).let { data1 ->
+                    (data.data as AppKeyData).let { appKeyData ->
                         if (it.loadType == 3) {
                             mBinding.refreshLayout.finishRefresh()
 
                             // A refresh (loadType 3) replaces the list rather than appending to
                             // it.
                             items.clear()
-                            items.addAll(data1.list.orEmpty())
+                            items.addAll(appKeyData.list.orEmpty())
                             adapter.notifyDataSetChanged()
                             // When the list is null or empty, the empty layout shows and
                             // emptyAddTv is hidden.
-                            if (data1.list.isNullOrEmpty()) {
+                            if (appKeyData.list.isNullOrEmpty()) {
                                 mBinding.emptyLayout.visibility = View.VISIBLE
                                 mBinding.emptyAddTv.visibility = View.GONE
                             } else {
@@ -121,7 +121,7 @@ class AppKeyListActivity : BaseVmVbActivity<TaoCashViewModel, ActivityAppkeyList
                             // Any other loadType appends to the existing items.
                             mBinding.refreshLayout.finishLoadMore()
 
-                            items.addAll(data1.list.orEmpty())
+                            items.addAll(appKeyData.list.orEmpty())
                             adapter.notifyDataSetChanged()
                         }
                     }

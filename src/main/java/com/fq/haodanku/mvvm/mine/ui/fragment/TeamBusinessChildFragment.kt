@@ -145,12 +145,12 @@ class TeamBusinessChildFragment :
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.addItemDecoration(DefaultItemDecoration(mBinding.recyclerView.context))
-        mAdapter.register(BusinessTeam::class.java, ItemTeamBusinessViewBinder { p0, p1, p2, p3 ->
+        mAdapter.register(BusinessTeam::class.java, ItemTeamBusinessViewBinder { sellerId, focusStatus, position, focusIv ->
             onFocusChange(
-                p0.orEmpty(),
-                p1 ?: 0,
-                p2,
-                p3
+                sellerId.orEmpty(),
+                focusStatus ?: 0,
+                position,
+                focusIv
             )
         })
         mAdapter.setItems(mItems)
