@@ -47,7 +47,6 @@ class MainPagerAdapter(fm: FragmentManager, behavior: Int) :
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val fragment = super.instantiateItem(container, position)
-        return fragment
+        return super.instantiateItem(container, position)
     }
 }

@@ -101,8 +101,7 @@ class BrandHomeFragment : BaseVmVbFragment<BrandViewModel, FragmentBrandChildHom
                             // Only the appended range is announced. For example, 12 items before
                             // and 5 added gives notifyItemRangeInserted(12, 5).
                             val curSize = newlastpos - oldlastpos
-                            val ranageStart = oldlastpos
-                            mAdapter.notifyItemRangeInserted(ranageStart, curSize)
+                            mAdapter.notifyItemRangeInserted(oldlastpos, curSize)
                             mBinding.childSrl.finishLoadMore()
                         }
                     }

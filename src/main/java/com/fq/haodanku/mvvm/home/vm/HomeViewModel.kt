@@ -116,8 +116,7 @@ class HomeViewModel:BaseViewModel() {
                     api.getHomeList(cid, sortName, sortOrder, minId, shopType, character, brand,
                         endPriceMin, endPriceMax, rateMin, rateMax, salesMin)
                 }
-                val it = homeList.await()
-                it
+                homeList.await()
             }
         }, {
             // A loadType of 3 reports a refresh, and any other value reports loading more.

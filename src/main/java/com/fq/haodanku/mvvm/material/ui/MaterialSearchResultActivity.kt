@@ -84,8 +84,7 @@ class MaterialSearchResultActivity :
         mBinding.returnIv.setOnClickListener { onBackClicked() }
         mBinding.tvEdit.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val s = mBinding.tvEdit.text.toString()
-                search(s.trim())
+                search(mBinding.tvEdit.text.toString().trim())
             }
             // Returning false leaves the action unconsumed, so default editor handling still runs.
             false

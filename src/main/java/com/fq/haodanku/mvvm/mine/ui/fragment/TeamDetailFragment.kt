@@ -192,9 +192,8 @@ class TeamDetailFragment : BaseVmVbFragment<TeamViewModel, FragmentDetailTeamBin
                     super.onScrolled(recyclerView, dx, dy)
                     val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
                     val mItemCount = mAdapter.itemCount
-                    val lastVisibleItem = lastVisiblePosition
                     // load the next page once the last item is fully visible
-                    if (mCanLoadMore && mItemCount >= 5 && lastVisibleItem == mItemCount - 1) {
+                    if (mCanLoadMore && mItemCount >= 5 && lastVisiblePosition == mItemCount - 1) {
                             mCanLoadMore = false
                             mViewModel.loadTeamDetail(4, mSort, mFilter, mId, true)
                     }

@@ -14,11 +14,9 @@ class HomeGridPagerAdapter(
         // Arguments go in a Bundle under "INDEX" and "DATA" so the page can be rebuilt after state
         // restore. The position is always below data.size, which getItemCount reports.
         return HomeGridPagerFragment::class.java.newInstance().apply {
-            val d = data
-            val p = position
-            val gridBean = d[p]
+            val gridBean = data[position]
             val args = Bundle().apply {
-                this.putInt("INDEX", p)
+                this.putInt("INDEX", position)
                 this.putParcelable("DATA", gridBean)
             }
             this.arguments = args
