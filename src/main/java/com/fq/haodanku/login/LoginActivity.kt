@@ -307,7 +307,7 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                 ServiceCreator.getInstance().setLoginStatus(true)
                 MMKVUtils.save(user, UserInfo::class.java)
                 MMKVUtils.savePhone(user.phone)
-                LiveEventBus.get(LoginSucceedEvent::class.java).postDelay(LoginSucceedEvent(101), 1000)
+                LiveEventBus.get(LoginSucceedEvent::class.java).postDelay(LoginSucceedEvent(LoginSucceedEvent.SUCCEED), 1000)
                 finish()
             } else if (content.code == 401) {
                 val fun_info = content.`fun`

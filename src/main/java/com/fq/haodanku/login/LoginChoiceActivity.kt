@@ -130,7 +130,7 @@ class LoginChoiceActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginChoice
                 }
                 MMKVUtils.save(userInfo, UserInfo::class.java)
                 MMKVUtils.savePhone(userInfo.phone)
-                LiveEventBus.get(LoginSucceedEvent::class.java).postDelay(LoginSucceedEvent(101), 1000)
+                LiveEventBus.get(LoginSucceedEvent::class.java).postDelay(LoginSucceedEvent(LoginSucceedEvent.SUCCEED), 1000)
                 finish()
             }
             401 -> {

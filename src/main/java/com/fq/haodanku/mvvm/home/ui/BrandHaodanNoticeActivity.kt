@@ -67,7 +67,7 @@ class BrandHaodanNoticeActivity : BaseVmVbActivity<BrandViewModel, ActivityHaoda
             if (selectView is TextView) {
                 (selectView as TextView).setTextColor(Color.parseColor("#333333"))
             } else {
-                (selectView as SortControlView).settingState(0)
+                (selectView as SortControlView).settingState(SortControlView.STATE_NONE)
             }
         }
         if (view is TextView) view.setTextColor(Color.parseColor("#4E78FE"))

@@ -88,7 +88,7 @@ class HomeSearchResultActivity : BaseVmVbActivity<HomeSearchViewModel, ActivityS
             if (selectView is TextView) {
                 (selectView as TextView).setTextColor(Color.parseColor("#333333"))
             } else {
-                (selectView as SortControlView).settingState(0)
+                (selectView as SortControlView).settingState(SortControlView.STATE_NONE)
             }
         }
         if (view is TextView) view.setTextColor(Color.parseColor("#4E78FE"))

@@ -167,7 +167,7 @@ class HomeSortFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeAllBinding>
             if (selectView is TextView) {
                 (selectView as TextView).setTextColor(Color.parseColor("#333333"))
             } else {
-                (selectView as SortControlView).settingState(0)
+                (selectView as SortControlView).settingState(SortControlView.STATE_NONE)
             }
             selectView = mBinding.haodanNoticeComprehensiveTv
             sortName = ""
@@ -183,7 +183,7 @@ class HomeSortFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeAllBinding>
                 (selectView as TextView).setTextColor(Color.parseColor("#333333"))
             } else {
                 if (selectView != mBinding.haodanNoticeCommissionSv) {
-                    (selectView as SortControlView).settingState(0)
+                    (selectView as SortControlView).settingState(SortControlView.STATE_NONE)
                 }
             }
             selectView = mBinding.haodanNoticeCommissionSv
@@ -199,7 +199,7 @@ class HomeSortFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeAllBinding>
             if (selectView is TextView) {
                 (selectView as TextView).setTextColor(Color.parseColor("#333333"))
             } else {
-                (selectView as SortControlView).settingState(0)
+                (selectView as SortControlView).settingState(SortControlView.STATE_NONE)
             }
             selectView = mBinding.haodanNoticeTodaySalesTv
             sortName = "daily_sales_volume"
@@ -217,7 +217,7 @@ class HomeSortFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeAllBinding>
             (selectView as TextView).setTextColor(Color.parseColor("#333333"))
         } else {
             if (selectView != mBinding.haodanNoticePriceSv) {
-                (selectView as SortControlView).settingState(0)
+                (selectView as SortControlView).settingState(SortControlView.STATE_NONE)
             }
         }
         selectView = mBinding.haodanNoticePriceSv

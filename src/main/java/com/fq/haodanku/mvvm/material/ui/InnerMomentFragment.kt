@@ -178,7 +178,7 @@ class InnerMomentFragment : BaseVmVbFragment<MomentViewModel, FragmentMomentBind
             addItemDecoration(VerticalItemDecoration(context, 12, 12, 12))
         }
         mBinding.sortLl.visibility = View.GONE
-        mAdapter.register(GoodsItem::class.java, ItemMomentViewBinder(this, 1))
+        mAdapter.register(GoodsItem::class.java, ItemMomentViewBinder(this, ItemMomentViewBinder.TYPE_VIDEO))
         // Must be the mItems instance, because the observers only change mItems and never call
         // setItems again.
         mAdapter.setItems(mItems)

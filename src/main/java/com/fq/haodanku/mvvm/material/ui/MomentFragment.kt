@@ -272,7 +272,7 @@ class MomentFragment(private var mType: Int = 1, private var mKeyword: String = 
         // The order of these checks must match the order used in onRefresh and onLoadMore.
         if (mItemId.length > 0){
             mBinding.sortLl.visibility = View.GONE
-            mAdapter.register(GoodsItem::class.java, ItemMomentViewBinder(this, 1))
+            mAdapter.register(GoodsItem::class.java, ItemMomentViewBinder(this, ItemMomentViewBinder.TYPE_VIDEO))
         }else if (mType == 0){
             mBinding.sortLl.visibility = View.GONE
             mAdapter.register(GoodsItem::class.java, ItemMomentViewBinder(this))

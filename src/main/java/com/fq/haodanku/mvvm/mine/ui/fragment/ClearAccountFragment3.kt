@@ -79,7 +79,7 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                     // including this screen's host.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)
-                    LiveEventBus.get(LoginSucceedEvent::class.java).post(LoginSucceedEvent(102))
+                    LiveEventBus.get(LoginSucceedEvent::class.java).post(LoginSucceedEvent(LoginSucceedEvent.OUT))
                 } else {
                     FToast.error(t.msg)
                 }

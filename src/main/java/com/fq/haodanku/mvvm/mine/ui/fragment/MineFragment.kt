@@ -144,15 +144,15 @@ class MineFragment : BaseVmVbFragment<MineViewModel, FragmentMineBinding>(),
     private fun initObserver() {
         //通知的处理
         LiveEventBus.get(NotifyEvent::class.java).observe(this) {
-            if (it.pager == 101) mAdapter.notifyDataSetChanged()
+            if (it.pager == NotifyEvent.MINE_NOTIFY) mAdapter.notifyDataSetChanged()
             else mBinding.mineRefreshLayout.autoRefresh()
         }
         //登录事件
         LiveEventBus.get(LoginSucceedEvent::class.java).observe(this@MineFragment) {
             mUserInfo = MMKVUtils.get(UserInfo::class.java)
             when (it.state) {
-                101 -> mBinding.mineRefreshLayout.autoRefresh()
-                102 -> mBinding.mineRefreshLayout.autoRefresh()
+                LoginSucceedEvent.SUCCEED -> mBinding.mineRefreshLayout.autoRefresh()
+                LoginSucceedEvent.OUT -> mBinding.mineRefreshLayout.autoRefresh()
             }
         }
         //微信授权登录回调
