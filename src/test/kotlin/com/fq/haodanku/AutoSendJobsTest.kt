@@ -61,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer.ApiError
 import java.util.concurrent.TimeUnit
 
-/** Auto-send jobs J1–J6: the settings screen (B11034), the monitor, its stops, the error log and the hand-off to WeChat. */
+/** Auto-send: the settings screen (B11034), the monitor, its stops, the error log and the hand-off to WeChat. */
 class AutoSendJobsTest : AppTest() {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -149,7 +149,7 @@ class AutoSendJobsTest : AppTest() {
 
     private fun logs() = LitePal.findAll(AutoSendErrorLog::class.java)
 
-    // ---- J1 ----
+    // ---- settings screen ----
 
     @Test
     fun settingsShowTheStatesOpenTheirPagesKeepTheIntervalAndSwitchTheMonitor() {
@@ -211,7 +211,7 @@ class AutoSendJobsTest : AppTest() {
         assertNull(shadowOf(app).nextStoppedService)
     }
 
-    // ---- J2 ----
+    // ---- monitor ----
 
     @Test
     fun monitorFetchesThePicksAndHandsTheNewOneToTheSender() {
@@ -266,7 +266,7 @@ class AutoSendJobsTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    // ---- J3 ----
+    // ---- stopping the monitor ----
 
     @Test
     fun monitorNotificationStopsTheServiceAndTheSwitchShowsIt() {
@@ -282,7 +282,7 @@ class AutoSendJobsTest : AppTest() {
         assertNull(shadowOf(app).nextStoppedService)
     }
 
-    // ---- J4 ----
+    // ---- stopping the sender ----
 
     @Test
     fun senderNotificationStopsTheSenderAndTheSettingsShowIt() {
@@ -299,7 +299,7 @@ class AutoSendJobsTest : AppTest() {
         assertEquals("已关闭", state.text)
     }
 
-    // ---- J5 ----
+    // ---- error log ----
 
     @Test
     fun errorLogListsTheLatestFiftyShowsOneAndClearsAll() {
@@ -338,7 +338,7 @@ class AutoSendJobsTest : AppTest() {
         assertEquals("清空失败", toast())
     }
 
-    // ---- J6 ----
+    // ---- hand-off to WeChat ----
 
     private fun sendToSender(content: String?, image: Uri?) {
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(AutoSendService.ACTION_SEND).apply {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The Home tab's jobs (B1–B10) from the main screen, against the stand-in server. */
+/** The Home tab's jobs from the main screen, against the stand-in server. */
 class HomeJobsTest : AppTest() {
 
     // ---- helpers

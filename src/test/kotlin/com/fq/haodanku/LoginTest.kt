@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The login jobs: the login gate with WeChat login (G1), phone login (G2), register (G3), reset password (G4). */
+/** The login jobs: the login gate with WeChat login, phone login, register, reset password. */
 class LoginTest : AppTest() {
 
     private fun <A : Activity> Activity.opens(code: String, vararg args: Any): A {

@@ -72,8 +72,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The Material tab's jobs (issue 10, jobs D1–D11) from the main screen against the stand-in server.
- * D12 (GreetingsActivity) has no test: nothing in the app starts that screen or loads its cards.
+ * The Material tab's jobs from the main screen against the stand-in server.
+ * GreetingsActivity has no test: nothing in the app starts that screen or loads its cards.
  */
 class MaterialJobsTest : AppTest() {
 
@@ -195,7 +195,7 @@ class MaterialJobsTest : AppTest() {
         }
     }
 
-    // ---- D1
+    // ---- moment posts
 
     @Test
     fun d1MomentPostsFilterPageAndOpenTheirParts() {
@@ -230,7 +230,7 @@ class MaterialJobsTest : AppTest() {
         assertEquals(TeamDetailActivity::class.java, main.started())
     }
 
-    // ---- D2
+    // ---- copying a post's text and links
 
     @Test
     fun d2CopyThePostTextTheBuyLinkAndACommentAsTaoCode() {
@@ -269,7 +269,7 @@ class MaterialJobsTest : AppTest() {
         assertNull(clip())
     }
 
-    // ---- D3
+    // ---- saving a post's pictures
 
     @Test
     fun d3SaveAPostsPicturesToTheGalleryAfterTheConfirm() {
@@ -288,7 +288,7 @@ class MaterialJobsTest : AppTest() {
         assertEquals(1, gallery.keys.count { it.toString().startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()) })
     }
 
-    // ---- D4
+    // ---- share and earn
 
     @Test
     fun d4ShareAndEarnMakesTheShareCardAndSavesOrSharesIt() {
@@ -325,7 +325,7 @@ class MaterialJobsTest : AppTest() {
         assertEquals(TBAuthActivity::class.java, main.started())
     }
 
-    // ---- D5 (and a video post in the sheet opens the player: D1)
+    // ---- more posts of an item (and a video post in the sheet opens the player)
 
     @Test
     fun d5MorePostsOfAnItemShowOnePagePerTeam() {
@@ -351,7 +351,7 @@ class MaterialJobsTest : AppTest() {
         assertEquals(server.url() + "video/moment7.mp4", video.getStringExtra("DATA"))
     }
 
-    // ---- D6
+    // ---- one-tap post to auto-send
 
     @Test
     fun d6OneTapPostSavesThePicturesAndHandsThemToAutoSendService() {
@@ -391,7 +391,7 @@ class MaterialJobsTest : AppTest() {
         assertTrue(popup() is AutoSendTipsPopup)
     }
 
-    // ---- D7
+    // ---- community posts
 
     @Test
     fun d7CommunityPostsAndTheirShareLink() {
@@ -411,7 +411,7 @@ class MaterialJobsTest : AppTest() {
         waitForStart("com.tencent.mm.ui.LauncherUI")
     }
 
-    // ---- D8
+    // ---- greetings
 
     @Test
     fun d8GreetingsListAndShareCopiesTheTextAndOpensTheShareSheet() {
@@ -431,7 +431,7 @@ class MaterialJobsTest : AppTest() {
         assertEquals("共1张图片", (popup() as CommonSharePopup).findViewById<TextView>(R.id.select_tv).text)
     }
 
-    // ---- D9
+    // ---- news-flash votes
 
     private fun flashList(main: MainActivity): RecyclerView {
         var page: FlashFragment? = null
@@ -476,7 +476,7 @@ class MaterialJobsTest : AppTest() {
         assertEquals(String.format("%tm月%<td日 08:00", day), row.findViewById<TextView>(R.id.time_tv).text.toString())
     }
 
-    // ---- D10
+    // ---- sharing a news card
 
     @Test
     fun d10ShareANewsCardNeedsAUserThenSavesTheCard() {
@@ -500,7 +500,7 @@ class MaterialJobsTest : AppTest() {
         waitForStart("com.tencent.mm.ui.tools.ShareImgUI")
     }
 
-    // ---- D11
+    // ---- material search
 
     @Test
     fun d11MaterialSearchCountsAndListsTheKeywordsResultsPerTab() {

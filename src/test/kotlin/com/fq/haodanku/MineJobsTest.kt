@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 12, jobs F1–F11: the Mine tab and the screens its header and menus open. */
+/** The Mine tab and the screens its header and menus open. */
 class MineJobsTest : AppTest() {
 
     // ---- helpers

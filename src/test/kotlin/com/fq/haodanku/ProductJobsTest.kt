@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Product page, saving its media, the video player, sharing goods and the routed utilities (issue 14). */
+/** Product page, saving its media, the video player, sharing goods and the routed utilities. */
 class ProductJobsTest : AppTest() {
 
     private val item = "600000001"
@@ -324,7 +324,7 @@ class ProductJobsTest : AppTest() {
         browser.findViewById<View>(R.id.image_share).performClick()
         assertEquals("链接已复制", toast())
         assertEquals(server.url() + "page/agreement", clip())
-        // I4: 给个好评 hands the store link to the market
+        // 给个好评 hands the store link to the market
         rows.tap(4, R.id.content_layout)
         val market = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Rank tab: sales ranks with the custom filter (C1), per-category ranks (C2), the hot-search rank (C3). */
+/** The Rank tab: sales ranks with the custom filter, per-category ranks, the hot-search rank. */
 class RankTest : AppTest() {
 
     private fun rankTab(page: Int): MainActivity {

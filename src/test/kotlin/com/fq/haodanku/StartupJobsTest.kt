@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Start-up jobs: SDK start (A1), tab deep links (A4), the update (A5), the clipboard prompt (A6), the Triver debug page (K1). */
+/** Start-up: SDK start, tab deep links, the update, the clipboard prompt, the Triver debug page. */
 class StartupJobsTest : AppTest() {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -56,7 +56,7 @@ class StartupJobsTest : AppTest() {
 
     private fun startMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    // ---- A1 ----
+    // ---- SDK start ----
 
     @Test
     fun appStartRunsTheSdkStartAndGoesOn() {
@@ -69,7 +69,7 @@ class StartupJobsTest : AppTest() {
         assertFalse(startMain().get().isFinishing)
     }
 
-    // ---- A4 ----
+    // ---- tab deep links ----
 
     @Test
     fun styleCodesOpenTheirTabAndSubTab() {
@@ -100,7 +100,7 @@ class StartupJobsTest : AppTest() {
         assertEquals(1, home.currentItem)
     }
 
-    // ---- A5 ----
+    // ---- update ----
 
     @Test
     fun newerVersionShowsTheUpdateWhoseDownloadGoesToTheInstaller() {
@@ -158,7 +158,7 @@ class StartupJobsTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    // ---- A6 ----
+    // ---- clipboard prompt ----
 
     private fun copy(text: String) =
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", text))
@@ -196,7 +196,7 @@ class StartupJobsTest : AppTest() {
         assertNull(popupOrNull(R.id.buy_tv))
     }
 
-    // ---- K1 ----
+    // ---- Triver debug page ----
 
     @Test
     fun triverDebugPageRunsItsHotReloadStepOrRefusesOtherTypes() {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** The Mine tab's Taobao account, PID, delete-account and team jobs (F12–F20) against the stand-in server. */
+/** The Mine tab's Taobao account, PID, delete-account and team jobs against the stand-in server. */
 class TeamJobsTest : AppTest() {
 
     // ---- helpers
@@ -107,7 +107,7 @@ class TeamJobsTest : AppTest() {
     private fun fragments(activity: Activity): List<Fragment> =
         (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
-    // ---- F12, F13: Taobao accounts and their authorisation
+    // ---- Taobao accounts and their authorisation
 
     @Test
     fun f12TaobaoAccountsListAddSetDefaultAndCancel() {
@@ -197,7 +197,7 @@ class TeamJobsTest : AppTest() {
         assertTrue(coupon.findViewById<TextView>(R.id.tv_result).text.isEmpty())
     }
 
-    // ---- F14: PIDs
+    // ---- PIDs
 
     private fun pidScreen(): Activity {
         val list = open("B11019")
@@ -261,7 +261,7 @@ class TeamJobsTest : AppTest() {
         assertEquals(listOf("mm_100_200_300"), pids().map { it.get("pid").asString })
     }
 
-    // ---- F15: delete the account
+    // ---- delete the account
 
     private fun smsStep(screen: Activity, code: (String) -> String) {
         val pager = screen.findViewById<ViewPager>(R.id.view_pager)
@@ -321,7 +321,7 @@ class TeamJobsTest : AppTest() {
         waitUntil { step.findViewById<View>(R.id.send_code_tv).isClickable }
     }
 
-    // ---- F16, F17: fans and followed teams
+    // ---- fans and followed teams
 
     @Test
     fun f16FansListFollowAndOpenTheTeam() {
@@ -364,7 +364,7 @@ class TeamJobsTest : AppTest() {
         assertEquals(SearchTeamActivity::class.java.name, nextStarted(screen).component!!.className)
     }
 
-    // ---- F18: the team leaderboard
+    // ---- the team leaderboard
 
     @Test
     fun f18TeamRankByPeriodWithTheUsersPlace() {
@@ -399,7 +399,7 @@ class TeamJobsTest : AppTest() {
         assertEquals("省钱小分队", rv.row(1).text(R.id.name_tv))
     }
 
-    // ---- F19: team detail
+    // ---- team detail
 
     @Test
     fun f19TeamDetailHeaderGoodsContactsAndFollow() {
@@ -448,7 +448,7 @@ class TeamJobsTest : AppTest() {
         assertEquals("暂无提供联系方式哦~", toast())
     }
 
-    // ---- F20: team search
+    // ---- team search
 
     @Test
     fun f20TeamSearchListsMatchesThatOpenTheTeam() {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The Tools tab's jobs (issue 11, jobs E1-E10): the menu, the tao-cash lists, creation, detail and app keys. */
+/** The Tools tab's jobs: the menu, the tao-cash lists, creation, detail and app keys. */
 class ToolsJobsTest : AppTest() {
 
     // ---- helpers
@@ -154,7 +154,7 @@ class ToolsJobsTest : AppTest() {
         view.performClick()
     }
 
-    // ---- E1 tools menu
+    // ---- tools menu
 
     @Test
     fun e1_toolsMenuRoutesEachEntryByItsCodeAndAsksForLoginBeforeTheTaoCashList() {
@@ -177,7 +177,7 @@ class ToolsJobsTest : AppTest() {
         assertEquals(TaoCashListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    // ---- E2 lists
+    // ---- lists
 
     @Test
     fun e2_taoCashListShowsNormalAndBatchRecordsByStatus() {
@@ -215,7 +215,7 @@ class ToolsJobsTest : AppTest() {
         assertTrue(items(list)[5] is com.fq.haodanku.bean.Space)
     }
 
-    // ---- E3 share from the list
+    // ---- share from the list
 
     @Test
     fun e3_sharingFromTheListCopiesTheServersTextOrTheBatchCodesAndOffersTheJump() {
@@ -234,7 +234,7 @@ class ToolsJobsTest : AppTest() {
         assertEquals("已复制分享内容", dialog().text(R.id.tv))
     }
 
-    // ---- E4 create
+    // ---- create
 
     @Test
     fun e4_createTaoCashForAGoodsIdWithTheDefaultsAndTheProfitCalculation() {
@@ -327,7 +327,7 @@ class ToolsJobsTest : AppTest() {
         until { toast() == "未识别到商品，请检查链接" }
     }
 
-    // ---- E5 share a new general tao-cash
+    // ---- share a new general tao-cash
 
     @Test
     fun e5_aNewGeneralTaoCashShowsItsCopyWriterAndCopiesIt() {
@@ -341,7 +341,7 @@ class ToolsJobsTest : AppTest() {
         assertEquals("文案已复制", toast())
     }
 
-    // ---- E6 batch
+    // ---- batch
 
     @Test
     fun e6_batchCreationMakesEveryCodeShowsTheProgressAndCopiesTheCodes() {
@@ -358,7 +358,7 @@ class ToolsJobsTest : AppTest() {
         assertEquals(clip(), record("批量福利")!!.get("code").asString)
     }
 
-    // ---- E7 timed
+    // ---- timed
 
     @Test
     fun e7_aTimedTaoCashIsSentWithThePickedTimeAndThePopupTellsIt() {
@@ -382,7 +382,7 @@ class ToolsJobsTest : AppTest() {
         assertFalse(row(going, 0).findViewById<View>(R.id.share_iv).isShown)
     }
 
-    // ---- E8 detail
+    // ---- detail
 
     @Test
     fun e8_detailShowsTheInfoAndClaimsAndCopiesCodeShortLinkAndBuyLink() {
@@ -406,7 +406,7 @@ class ToolsJobsTest : AppTest() {
         until { ShadowDialog.getLatestDialog()?.isShowing == true && texts(dialog()).contains("佣金正常") }
     }
 
-    // ---- E9 app keys
+    // ---- app keys
 
     @Test
     fun e9_appKeysAreListedAddedEditedMadeDefaultAndDeletedAsTheServerAnswers() {
