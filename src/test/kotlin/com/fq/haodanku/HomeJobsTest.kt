@@ -143,7 +143,7 @@ class HomeJobsTest : AppTest() {
     // ---- one test per job
 
     @Test
-    fun b1HomeFeedShowsTheServersBlocksRefreshesLoadsMoreAndRoutesATap() {
+    fun homeFeedShowsTheServersBlocksRefreshesLoadsMoreAndRoutesATap() {
         val main = home()
         val rv = main.findViewById<RecyclerView>(R.id.home_child_rv_parent)
         val adapter = feed(main)
@@ -172,7 +172,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b2CategoryTabListsItsGoodsAndTheSortControlReordersThem() {
+    fun categoryTabListsItsGoodsAndTheSortControlReordersThem() {
         val main = home()
         homeTab(main, 2) // 女装
         val women = main.shown<HomeSortFragment>()
@@ -194,7 +194,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b3QuickFilterNarrowsTheListAndKeepsTheChoice() {
+    fun quickFilterNarrowsTheListAndKeepsTheChoice() {
         val main = home()
         homeTab(main, 1) // 全部
         val all = main.shown<HomeSortFragment>()
@@ -224,7 +224,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b4H5TabShowsItsPageAndHandsWeChatAndAlipayLinksOut() {
+    fun h5TabShowsItsPageAndHandsWeChatAndAlipayLinksOut() {
         val main = home()
         homeTab(main, 6) // 活动
         val web = main.shown<HomeWebFragment>()
@@ -245,7 +245,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b5SearchBoxOpensTheSearchWithHotWordsSuggestionsAndHistory() {
+    fun searchBoxOpensTheSearchWithHotWordsSuggestionsAndHistory() {
         val main = home()
         main.findViewById<View>(R.id.search_cl).performClick()
         val search = opened(main, HomeSearchActivity::class.java)
@@ -269,7 +269,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b6HotWordOpensItsResultsWhichSortAndShowTheEmptyViewWithoutMatch() {
+    fun hotWordOpensItsResultsWhichSortAndShowTheEmptyViewWithoutMatch() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ClickHandler.instance.dispatchClick(main, "C10001")
         val search = opened(main, HomeSearchActivity::class.java)
@@ -300,7 +300,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b7BadgeShowsTheUnreadCountAndTheMessagesRouteAndGetRead() {
+    fun badgeShowsTheUnreadCountAndTheMessagesRouteAndGetRead() {
         login()
         val main = home()
         val badge = main.findViewById<TextView>(R.id.msg_count_tv)
@@ -323,7 +323,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b8QuickBuyBlockOpensTheTimeSlotsEachWithItsGoods() {
+    fun quickBuyBlockOpensTheTimeSlotsEachWithItsGoods() {
         val main = home()
         val rv = main.findViewById<RecyclerView>(R.id.home_child_rv_parent)
         row(rv, feed(main).data.indexOfFirst { it.style_code == "A13008" }).findViewById<View>(R.id.more_ll).performClick()
@@ -337,7 +337,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b9BrandBlockOpensTheBrandHallWithPicksSubjectsAndBrandsByCategory() {
+    fun brandBlockOpensTheBrandHallWithPicksSubjectsAndBrandsByCategory() {
         val main = home()
         val rv = main.findViewById<RecyclerView>(R.id.home_child_rv_parent)
         row(rv, feed(main).data.indexOfFirst { it.style_code == "A13009" }).performClick()
@@ -357,7 +357,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun b10NoticeBlockOpensTheCuratedGoodsWhichSort() {
+    fun noticeBlockOpensTheCuratedGoodsWhichSort() {
         val main = home()
         val rv = main.findViewById<RecyclerView>(R.id.home_child_rv_parent)
         row(rv, feed(main).data.indexOfFirst { it.style_code == "A13010" }).performClick()

@@ -198,7 +198,7 @@ class MaterialJobsTest : AppTest() {
     // ---- moment posts
 
     @Test
-    fun d1MomentPostsFilterPageAndOpenTheirParts() {
+    fun momentPostsFilterPageAndOpenTheirParts() {
         val main = materialTab()
         val moments = main.fragment<MomentFragment>()
         val list = moments.list()
@@ -233,7 +233,7 @@ class MaterialJobsTest : AppTest() {
     // ---- copying a post's text and links
 
     @Test
-    fun d2CopyThePostTextTheBuyLinkAndACommentAsTaoCode() {
+    fun copyThePostTextTheBuyLinkAndACommentAsTaoCode() {
         login()
         val row = momentsOf(materialTab()).row(0)
         row.tap(R.id.copy_txt_tv)
@@ -249,7 +249,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d2LinksNeedALoginAndTheServersFunCodeRoutesToTaobaoAuthorisation() {
+    fun linksNeedALoginAndTheServersFunCodeRoutesToTaobaoAuthorisation() {
         val main = materialTab()
         val row = momentsOf(main).row(0)
         row.tap(R.id.copy_url_tv)
@@ -272,7 +272,7 @@ class MaterialJobsTest : AppTest() {
     // ---- saving a post's pictures
 
     @Test
-    fun d3SaveAPostsPicturesToTheGalleryAfterTheConfirm() {
+    fun saveAPostsPicturesToTheGalleryAfterTheConfirm() {
         grantStorage()
         // m2: two pictures and a video
         val row = momentsOf(materialTab()).row(1)
@@ -291,7 +291,7 @@ class MaterialJobsTest : AppTest() {
     // ---- share and earn
 
     @Test
-    fun d4ShareAndEarnMakesTheShareCardAndSavesOrSharesIt() {
+    fun shareAndEarnMakesTheShareCardAndSavesOrSharesIt() {
         grantStorage()
         login()
         val main = materialTab()
@@ -310,7 +310,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d4ShareAndEarnAsksForALoginAndForTaobaoAuthorisation() {
+    fun shareAndEarnAsksForALoginAndForTaobaoAuthorisation() {
         val main = materialTab()
         val row = momentsOf(main).row(0)
         row.tap(R.id.moment_tv_share)
@@ -328,7 +328,7 @@ class MaterialJobsTest : AppTest() {
     // ---- more posts of an item (and a video post in the sheet opens the player)
 
     @Test
-    fun d5MorePostsOfAnItemShowOnePagePerTeam() {
+    fun morePostsOfAnItemShowOnePagePerTeam() {
         server.data.getAsJsonArray("moments").add(JsonParser.parseString("""{"materialId": "m7", "itemid": "600000001",
             "sellerId": "9002", "cid": "1", "moments": {"copy_writer": "同款视频来啦", "comments": [], "images": [], "images_600": [],
             "video_url": "/video/moment7.mp4", "video_image": "/img/moment1_1.png", "datetime": "2024-06-10 10:00", "is_today": 1}}"""))
@@ -354,7 +354,7 @@ class MaterialJobsTest : AppTest() {
     // ---- one-tap post to auto-send
 
     @Test
-    fun d6OneTapPostSavesThePicturesAndHandsThemToAutoSendService() {
+    fun oneTapPostSavesThePicturesAndHandsThemToAutoSendService() {
         grantStorage()
         login()
         installWeChat("8.0.42", 2460)
@@ -369,7 +369,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d6TheChecksStopTheFlowInTheirOrder() {
+    fun theChecksStopTheFlowInTheirOrder() {
         val main = materialTab()
         val row = momentsOf(main).row(0)
         row.tap(R.id.ll_auto_send)
@@ -394,7 +394,7 @@ class MaterialJobsTest : AppTest() {
     // ---- community posts
 
     @Test
-    fun d7CommunityPostsAndTheirShareLink() {
+    fun communityPostsAndTheirShareLink() {
         grantStorage()
         login()
         installWeChat("8.0.42", 2460)
@@ -414,7 +414,7 @@ class MaterialJobsTest : AppTest() {
     // ---- greetings
 
     @Test
-    fun d8GreetingsListAndShareCopiesTheTextAndOpensTheShareSheet() {
+    fun greetingsListAndShareCopiesTheTextAndOpensTheShareSheet() {
         val main = materialTab(2)
         var page: GreetingsChildFragment? = null
         waitUntil { page = main.allFragments().filterIsInstance<GreetingsChildFragment>().firstOrNull { it.view != null }; page != null && page!!.list().count() > 0 }
@@ -440,7 +440,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d9NewsFlashVotesShowTheServersCounts() {
+    fun newsFlashVotesShowTheServersCounts() {
         login()
         val list = flashList(materialTab(3))
         val row = list.row(0)
@@ -460,7 +460,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d9AVoteWithoutAUserShowsTheServersErrorAndKeepsTheCounts() {
+    fun aVoteWithoutAUserShowsTheServersErrorAndKeepsTheCounts() {
         val list = flashList(materialTab(3))
         val row = list.row(0)
         row.tap(R.id.agree_ll)
@@ -479,7 +479,7 @@ class MaterialJobsTest : AppTest() {
     // ---- sharing a news card
 
     @Test
-    fun d10ShareANewsCardNeedsAUserThenSavesTheCard() {
+    fun shareANewsCardNeedsAUserThenSavesTheCard() {
         grantStorage()
         val main = materialTab(3)
         val list = flashList(main)
@@ -503,7 +503,7 @@ class MaterialJobsTest : AppTest() {
     // ---- material search
 
     @Test
-    fun d11MaterialSearchCountsAndListsTheKeywordsResultsPerTab() {
+    fun materialSearchCountsAndListsTheKeywordsResultsPerTab() {
         server.data.getAsJsonArray("greetings").add(JsonParser.parseString("""{"imgsrc": "/img/greeting1.png", "content": "敷片面膜，晚安",
             "category": "2", "mWidth": 600, "mHeight": 820}"""))
         val main = materialTab()
@@ -542,7 +542,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d11AnEmptyKeywordIsNotSearched() {
+    fun anEmptyKeywordIsNotSearched() {
         val search = Robolectric.buildActivity(CommonSearchActivity::class.java,
             Intent(app, CommonSearchActivity::class.java).putExtra("TYPE", "search_type_material")).setup().get()
         search.findViewById<View>(R.id.search_tv).performClick()

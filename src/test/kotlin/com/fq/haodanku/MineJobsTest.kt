@@ -157,7 +157,7 @@ class MineJobsTest : AppTest() {
     // ---- one test per job
 
     @Test
-    fun f1MineTabShowsCountsMenusAndBannersAndRefreshReloads() {
+    fun mineTabShowsCountsMenusAndBannersAndRefreshReloads() {
         val main = mineTab()
         val h = header(main)!!
         assertEquals("3", text(h, R.id.collect_tv))
@@ -174,7 +174,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f2ClearingTheShareRecordsEmptiesThem() {
+    fun clearingTheShareRecordsEmptiesThem() {
         val main = mineTab()
         repeat(2) { StatisticsRecord().save() }
         (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).onShareClear()
@@ -184,7 +184,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f3TheHeadImageOpensTheProfile() {
+    fun theHeadImageOpensTheProfile() {
         val main = mineTab()
         header(main)!!.findViewById<View>(R.id.head_img).performClick()
         val info = opened(main)
@@ -194,7 +194,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f4WechatUnbindThenBindThroughWechatsAnswer() {
+    fun wechatUnbindThenBindThroughWechatsAnswer() {
         val main = mineTab()
         tapMenu(main, "微信绑定")
         confirm()
@@ -229,7 +229,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f5SettingsChangeTheShareTextStyleAndDomainAndLogOut() {
+    fun settingsChangeTheShareTextStyleAndDomainAndLogOut() {
         val main = mineTab()
         header(main)!!.findViewById<View>(R.id.settings_iv).performClick()
         val settings = opened(main)
@@ -254,7 +254,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f6TheShareTextTemplateLoadsAndSavesWithAnEmoji() {
+    fun theShareTextTemplateLoadsAndSavesWithAnEmoji() {
         login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val share = shareScreen(main, 0)
@@ -277,7 +277,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f7TheCommentTemplateLoadsAndSaves() {
+    fun theCommentTemplateLoadsAndSaves() {
         login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val editor = opened(shareScreen(main, 1))
@@ -291,7 +291,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f8FavouritesListCancelTheChosenAndClearTheExpired() {
+    fun favouritesListCancelTheChosenAndClearTheExpired() {
         val main = mineTab()
         header(main)!!.findViewById<View>(R.id.collect_ll).performClick()
         val collect = opened(main)
@@ -309,7 +309,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f9FootprintsListTheGoodsViewedByDay() {
+    fun footprintsListTheGoodsViewedByDay() {
         val main = mineTab()
         ClickHandler.instance.dispatchClick(main, "B11000", FunModel("600000001"))
         val prod = opened(main)
@@ -328,7 +328,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f10ShareAppCreatesThePosterAndSharesIt() {
+    fun shareAppCreatesThePosterAndSharesIt() {
         shadowOf(main()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         val main = mineTab()
         tapMenu(main, "分享App")
@@ -344,7 +344,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun f11AboutUsRowsOpenPagesClearTheCacheCheckForUpdatesAndRate() {
+    fun aboutUsRowsOpenPagesClearTheCacheCheckForUpdatesAndRate() {
         val cache = File(main().cacheDir, "image_catch").apply { mkdirs() }
         File(cache, "a.0").writeBytes(ByteArray(4096))
         val main = mineTab()

@@ -110,7 +110,7 @@ class TeamJobsTest : AppTest() {
     // ---- Taobao accounts and their authorisation
 
     @Test
-    fun f12TaobaoAccountsListAddSetDefaultAndCancel() {
+    fun taobaoAccountsListAddSetDefaultAndCancel() {
         val screen = open("B11019")
         val list = screen.window.decorView.list(R.id.recyclerView)
         waitUntil { list.adapter!!.itemCount == 1 }
@@ -145,7 +145,7 @@ class TeamJobsTest : AppTest() {
         Regex("href=\"([^\"]+)\"").find(URL(authUrl).readText())!!.groupValues[1]
 
     @Test
-    fun f13TaobaoAuthorisationShowsThePageAndReportsTheResult() {
+    fun taobaoAuthorisationShowsThePageAndReportsTheResult() {
         user().getAsJsonArray("tbauthors").remove(0)
         val list = open("B11019")
         click(list.window.decorView, R.id.add_tv)
@@ -220,7 +220,7 @@ class TeamJobsTest : AppTest() {
     private fun pids() = authors()[0].getAsJsonArray("pids").map { it.asJsonObject }
 
     @Test
-    fun f14PidsListAddEditAndMakeDefault() {
+    fun pidsListAddEditAndMakeDefault() {
         val screen = pidScreen()
         val rv = screen.window.decorView.list(R.id.recyclerView)
         assertTrue(texts(screen).containsAll(listOf("mm_100_200_300", "mm_100_200_301")))
@@ -287,7 +287,7 @@ class TeamJobsTest : AppTest() {
     }
 
     @Test
-    fun f15DeleteAccountInThreeSteps() {
+    fun deleteAccountInThreeSteps() {
         val screen = clearAccountScreen()
         smsStep(screen) { it }
         val pager = screen.findViewById<ViewPager>(R.id.view_pager)
@@ -324,7 +324,7 @@ class TeamJobsTest : AppTest() {
     // ---- fans and followed teams
 
     @Test
-    fun f16FansListFollowAndOpenTheTeam() {
+    fun fansListFollowAndOpenTheTeam() {
         val screen = open("B11023")
         val rv = screen.window.decorView.list(R.id.recyclerView)
         waitUntil { rv.adapter!!.itemCount == 4 }
@@ -338,7 +338,7 @@ class TeamJobsTest : AppTest() {
     }
 
     @Test
-    fun f17FollowedTeamsUnfollowEmptyStateAndSearch() {
+    fun followedTeamsUnfollowEmptyStateAndSearch() {
         val screen = open("B11022")
         val followed = fragments(screen).first { it is com.fq.haodanku.mvvm.mine.ui.fragment.TeamBusinessChildFragment }.requireView()
         val rv = followed.list(R.id.recyclerView)
@@ -367,7 +367,7 @@ class TeamJobsTest : AppTest() {
     // ---- the team leaderboard
 
     @Test
-    fun f18TeamRankByPeriodWithTheUsersPlace() {
+    fun teamRankByPeriodWithTheUsersPlace() {
         val screen = open("B11008")
         val status = screen.findViewById<TextView>(R.id.status_tv)
         waitUntil { status.text.startsWith("今日排名") }
@@ -402,7 +402,7 @@ class TeamJobsTest : AppTest() {
     // ---- team detail
 
     @Test
-    fun f19TeamDetailHeaderGoodsContactsAndFollow() {
+    fun teamDetailHeaderGoodsContactsAndFollow() {
         val screen = open("B11029", FunModel("9001"))
         waitUntil { texts(screen).contains("好物优选团") }
         assertTrue(texts(screen).contains("V5"))
@@ -429,7 +429,7 @@ class TeamJobsTest : AppTest() {
     }
 
     @Test
-    fun f19TeamDetailMaterialTabShowsTheCommunityAndTheMomentPosts() {
+    fun teamDetailMaterialTabShowsTheCommunityAndTheMomentPosts() {
         val screen = open("B11029", FunModel("9001")) as FragmentActivity
         click(screen.window.decorView, R.id.tab_material_tv)
         assertEquals(1, screen.findViewById<ViewPager>(R.id.view_pager).currentItem)
@@ -451,7 +451,7 @@ class TeamJobsTest : AppTest() {
     // ---- team search
 
     @Test
-    fun f20TeamSearchListsMatchesThatOpenTheTeam() {
+    fun teamSearchListsMatchesThatOpenTheTeam() {
         val screen = open("B11030")
         val field = screen.findViewById<EditText>(R.id.search_et)
         val rv = screen.window.decorView.list(R.id.recyclerView)

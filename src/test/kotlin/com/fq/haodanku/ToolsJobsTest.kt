@@ -157,7 +157,7 @@ class ToolsJobsTest : AppTest() {
     // ---- tools menu
 
     @Test
-    fun e1_toolsMenuRoutesEachEntryByItsCodeAndAsksForLoginBeforeTheTaoCashList() {
+    fun toolsMenuRoutesEachEntryByItsCodeAndAsksForLoginBeforeTheTaoCashList() {
         val main = main()
         main.findViewById<ViewPager>(R.id.view_pager).currentItem = 3
         lateinit var rv: RecyclerView
@@ -180,7 +180,7 @@ class ToolsJobsTest : AppTest() {
     // ---- lists
 
     @Test
-    fun e2_taoCashListShowsNormalAndBatchRecordsByStatus() {
+    fun taoCashListShowsNormalAndBatchRecordsByStatus() {
         seedCash("goods_name" to "未开始礼金", "crontab_id" to "2", "serial" to "2", "receive_start_time" to "2098-01-01 00:00:00")
         seedCash("goods_name" to "批量礼金", "crontab_id" to "", "batch_id" to "B3", "serial" to "3", "kind" to "batch", "batch_num" to "2")
         seedCash("goods_name" to "已结束礼金", "crontab_id" to "4", "serial" to "4", "receive_start_time" to "2020-01-01 00:00:00", "receive_end_time" to "2020-01-02 00:00:00")
@@ -218,7 +218,7 @@ class ToolsJobsTest : AppTest() {
     // ---- share from the list
 
     @Test
-    fun e3_sharingFromTheListCopiesTheServersTextOrTheBatchCodesAndOffersTheJump() {
+    fun sharingFromTheListCopiesTheServersTextOrTheBatchCodesAndOffersTheJump() {
         seedCash("name" to "批量礼金", "crontab_id" to "", "batch_id" to "B3", "serial" to "3", "kind" to "batch", "code" to "￥B1￥\n￥B2￥")
         val list = cashList()
         val going = list.list(false, "2")
@@ -237,7 +237,7 @@ class ToolsJobsTest : AppTest() {
     // ---- create
 
     @Test
-    fun e4_createTaoCashForAGoodsIdWithTheDefaultsAndTheProfitCalculation() {
+    fun createTaoCashForAGoodsIdWithTheDefaultsAndTheProfitCalculation() {
         val create = createScreen()
         assertEquals("mm_100_200_300", create.text(R.id.cash_pid_tv))
         create.fill("连衣裙福利")
@@ -330,7 +330,7 @@ class ToolsJobsTest : AppTest() {
     // ---- share a new general tao-cash
 
     @Test
-    fun e5_aNewGeneralTaoCashShowsItsCopyWriterAndCopiesIt() {
+    fun aNewGeneralTaoCashShowsItsCopyWriterAndCopiesIt() {
         val create = createScreen()
         create.fill("分享福利")
         val popup = create.submit()
@@ -344,7 +344,7 @@ class ToolsJobsTest : AppTest() {
     // ---- batch
 
     @Test
-    fun e6_batchCreationMakesEveryCodeShowsTheProgressAndCopiesTheCodes() {
+    fun batchCreationMakesEveryCodeShowsTheProgressAndCopiesTheCodes() {
         val create = createScreen()
         create.fill("批量福利")
         create.type(R.id.cash_num_tv, "3")
@@ -361,7 +361,7 @@ class ToolsJobsTest : AppTest() {
     // ---- timed
 
     @Test
-    fun e7_aTimedTaoCashIsSentWithThePickedTimeAndThePopupTellsIt() {
+    fun aTimedTaoCashIsSentWithThePickedTimeAndThePopupTellsIt() {
         val create = createScreen()
         create.fill("定时福利")
         create.click(R.id.timing_create_tv)
@@ -385,7 +385,7 @@ class ToolsJobsTest : AppTest() {
     // ---- detail
 
     @Test
-    fun e8_detailShowsTheInfoAndClaimsAndCopiesCodeShortLinkAndBuyLink() {
+    fun detailShowsTheInfoAndClaimsAndCopiesCodeShortLinkAndBuyLink() {
         val list = cashList()
         row(list.list(false, "2"), 0).performClick()
         val detail = next(list) as TaoCashDetailActivity
@@ -409,7 +409,7 @@ class ToolsJobsTest : AppTest() {
     // ---- app keys
 
     @Test
-    fun e9_appKeysAreListedAddedEditedMadeDefaultAndDeletedAsTheServerAnswers() {
+    fun appKeysAreListedAddedEditedMadeDefaultAndDeletedAsTheServerAnswers() {
         login()
         val keys = open("B11035") as AppKeyListActivity
         val rv = keys.findViewById<RecyclerView>(R.id.recyclerView)
