@@ -401,9 +401,9 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
         // from page 1 to page 3 gives 2, so it scrolls smoothly.
         fragment.mPositionOffset = Math.abs(fragment.mBinding.homeVpParent.currentItem - i)
         if (fragment.mPositionOffset > 3) {
-            fragment.mBinding.homeVpParent?.setCurrentItem(i, false)
+            fragment.mBinding.homeVpParent.setCurrentItem(i, false)
         } else {
-            fragment.mBinding.homeVpParent?.setCurrentItem(i)
+            fragment.mBinding.homeVpParent.setCurrentItem(i)
         }
     }
 

@@ -242,7 +242,7 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
         mPosition = position
         // The view and position are kept so the agree response can update this row.
         itemView = item
-        val flash = mViewModel.displayList[position] as Flash
+        val flash = mViewModel.displayList[position]
         mViewModel.onAgreeOrDisAgree(flash.id,1)
     }
 
@@ -250,7 +250,7 @@ class FlashFragment(private var mKeyword:String = ""): BaseVmVbFragment<FlashVie
         mType = 2
         mPosition = position
         itemView = item
-        val flash = mViewModel.displayList[position] as Flash
+        val flash = mViewModel.displayList[position]
         mViewModel.onAgreeOrDisAgree(flash.id,2)
     }
 

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fq.haodanku.R
 import com.fq.haodanku.base.core.BaseVmVbFragment
 import com.fq.haodanku.base.utils.MMKVUtils
-import com.fq.haodanku.bean.Base
-import com.fq.haodanku.bean.ClearAccountItems
 import com.fq.haodanku.bean.UserInfo
 import com.fq.haodanku.databinding.FragmentClearAccount1Binding
 import com.fq.haodanku.event.ClearAccountSelectedEvent
@@ -31,7 +29,7 @@ class ClearAccountFragment1 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
     override fun createObserver() {
         mViewModel.getClearItemsResult().observe(this) { status ->
             if (status.status == 0) {
-                val base = status.content!! as Base<ClearAccountItems>
+                val base = status.content!!
                 if (base.code == 200) {
                     val data = base.data!!
                     mItems.clear()

@@ -15,7 +15,6 @@ import com.fq.haodanku.base.utils.EncryptUtils
 import com.fq.haodanku.base.utils.FToast
 import com.fq.haodanku.base.utils.MMKVUtils
 import com.fq.haodanku.bean.Base
-import com.fq.haodanku.bean.SmsCode
 import com.fq.haodanku.bean.UserInfo
 import com.fq.haodanku.databinding.FragmentClearAccount2Binding
 import com.fq.haodanku.event.ClearAccountEvent
@@ -35,7 +34,7 @@ class ClearAccountFragment2 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
     override fun createObserver() {
         mViewModel.getSmsCodeResult().observe(this) { status ->
             if (status.status == 0) {
-                val base = status.content!! as Base<SmsCode>
+                val base = status.content!!
                 LiveEventBus.get(ClearAccountEvent::class.java).post(ClearAccountEvent(base.data!!.token))
                 LiveEventBus.get(ClearAccountSelectedEvent::class.java).post(ClearAccountSelectedEvent(2))
             }

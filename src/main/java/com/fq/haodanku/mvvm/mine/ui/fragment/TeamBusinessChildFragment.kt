@@ -106,10 +106,10 @@ class TeamBusinessChildFragment :
                     // The row was followed (1) and the "2" request went out, so it becomes 0.
                     // Otherwise it becomes 1.
                     if (mFocusStatus == 1) {
-                        (mViewModel.businessTeamList[mPosition] as BusinessTeam).subscribe_status = 0
+                        mViewModel.businessTeamList[mPosition].subscribe_status = 0
                         mAdapter.notifyItemChanged(mPosition)
                     } else {
-                        (mViewModel.businessTeamList[mPosition] as BusinessTeam).subscribe_status = 1
+                        mViewModel.businessTeamList[mPosition].subscribe_status = 1
                         mAdapter.notifyItemChanged(mPosition)
                     }
                 }
@@ -148,7 +148,7 @@ class TeamBusinessChildFragment :
         mAdapter.register(BusinessTeam::class.java, ItemTeamBusinessViewBinder { sellerId, focusStatus, position, focusIv ->
             onFocusChange(
                 sellerId.orEmpty(),
-                focusStatus ?: 0,
+                focusStatus,
                 position,
                 focusIv
             )

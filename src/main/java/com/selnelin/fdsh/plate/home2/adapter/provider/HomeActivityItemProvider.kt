@@ -79,7 +79,7 @@ class HomeActivityItemProvider(private val listener: OnActivityClickListener?) :
             val funCode = item.funBean?.funCode
             if (funCode != null) {
                 ClickHandler.instance
-                    .dispatchClick(provider.context!!, funCode, item.funBean?.funModel)
+                    .dispatchClick(provider.context, funCode, item.funBean?.funModel)
             }
         }
     }

@@ -110,7 +110,7 @@ class HomeActivityScrollItemProvider(
             // image. A null list, out-of-range position or null funBean skips the dispatch.
             val funBean = item.data?.list?.filter { it.img != null }?.getOrNull(position)?.funBean ?: return
             ClickHandler.instance.dispatchClick(
-                provider.context!!,
+                provider.context,
                 funBean.funCode,
                 funBean.funModel
             )

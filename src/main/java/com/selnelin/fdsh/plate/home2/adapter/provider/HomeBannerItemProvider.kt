@@ -89,7 +89,7 @@ class HomeBannerItemProvider(private val fragment: HomeChildFragment, private va
         private fun handleFunClick(item: Function, provider: HomeBannerItemProvider, data: Any?, position: Int) {
             val funBean = item.data?.list?.get(position)?.funBean ?: return
             ClickHandler.instance
-                .dispatchClick(provider.context!!, funBean.funCode, funBean.funModel)
+                .dispatchClick(provider.context, funBean.funCode, funBean.funModel)
         }
 
         private fun notifyBannerClick(item: Function, provider: HomeBannerItemProvider, data: Any?, position: Int) {
