@@ -47,10 +47,10 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         mViewModel.reasonResult.observe(this, {
             // Only status 0 is handled; other statuses and non-200 codes leave the list as it was.
             if (it.status == 0) {
-                val t = it.content as Base<ReasonData>
-                if (t.code == 200) {
+                val base = it.content as Base<ReasonData>
+                if (base.code == 200) {
                     val reasonDatas = arrayListOf<OptionBean>()
-                    for (option in t.`data`.text) {
+                    for (option in base.`data`.text) {
                         val mOptionBean = OptionBean()
                         mOptionBean.isCheck = false
                         mOptionBean.name = option
@@ -66,9 +66,9 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
         })
         mViewModel.clearAccountResult.observe(this, {
             if (it.status == 0) {
-                val t = it.content as Base<Nothing>
-                if (t.code == 200) {
-                    FToast.success(t.msg)
+                val base = it.content as Base<Nothing>
+                if (base.code == 200) {
+                    FToast.success(base.msg)
                     // The local session is wiped before MainActivity opens, so it starts logged
                     // out.
                     MMKVUtils.exit()
@@ -81,7 +81,7 @@ class ClearAccountFragment3 : BaseVmVbFragment<MineViewModel, FragmentClearAccou
                     startActivity(intent)
                     LiveEventBus.get(LoginSucceedEvent::class.java).post(LoginSucceedEvent(LoginSucceedEvent.OUT))
                 } else {
-                    FToast.error(t.msg)
+                    FToast.error(base.msg)
                 }
             }
         })
