@@ -395,15 +395,15 @@ class HomeFragment : BaseVmVbFragment<HomeViewModel, FragmentHomeBinding>() {
     /**
      * tab指示器点击切换
      */
-    private fun onTabClick(fragment: HomeFragment, i: Int, it: View) {
+    private fun onTabClick(fragment: HomeFragment, index: Int, view: View) {
         // Distance between the current page and the clicked tab. For example, moving from page 1
         // to page 6 gives 5, which is more than 3, so the pager jumps without animation. Moving
         // from page 1 to page 3 gives 2, so it scrolls smoothly.
-        fragment.mPositionOffset = Math.abs(fragment.mBinding.homeVpParent.currentItem - i)
+        fragment.mPositionOffset = Math.abs(fragment.mBinding.homeVpParent.currentItem - index)
         if (fragment.mPositionOffset > 3) {
-            fragment.mBinding.homeVpParent.setCurrentItem(i, false)
+            fragment.mBinding.homeVpParent.setCurrentItem(index, false)
         } else {
-            fragment.mBinding.homeVpParent.setCurrentItem(i)
+            fragment.mBinding.homeVpParent.setCurrentItem(index)
         }
     }
 
