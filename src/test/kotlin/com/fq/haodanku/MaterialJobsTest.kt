@@ -469,7 +469,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d9AFlashFromTheSameDayAYearAgoShowsItsDate() {
+    fun aFlashFromTheSameDayAYearAgoShowsItsDate() {
         val day = java.time.LocalDate.now().minusYears(1)
         server.data.getAsJsonArray("flash")[0].asJsonObject.addProperty("show_time", "$day 08:00")
         val row = flashList(materialTab(3)).row(0)
@@ -530,7 +530,7 @@ class MaterialJobsTest : AppTest() {
     }
 
     @Test
-    fun d11TheResultsKeepTheirKeywordWhenTheScreenIsRecreated() {
+    fun theResultsKeepTheirKeywordWhenTheScreenIsRecreated() {
         val intent = Intent(app, MaterialSearchResultActivity::class.java).putExtra("KEYWORD", "面膜")
         val screen = Robolectric.buildActivity(MaterialSearchResultActivity::class.java, intent).setup()
         val moments = { screen.get().allFragments().filterIsInstance<MomentFragment>().firstOrNull { it.view != null } }
