@@ -31,17 +31,14 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
     override val itemViewType: Int
         get() = 3
 
-    private lateinit var gridPagerHolder: GridPagerViewHolder
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        gridPagerHolder = GridPagerViewHolder(
+        return GridPagerViewHolder(
             HolderHomeGridPagerItemBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
             )
         )
-        return gridPagerHolder
     }
 
     override fun convert(helper: BaseViewHolder, item: Function) {
