@@ -1,6 +1,7 @@
 package com.fq.haodanku
 
 import android.app.Activity
+import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Rect
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import androidx.test.platform.app.InstrumentationRegistry
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.login.LoginActivity
 import com.fq.haodanku.wxapi.WXEntryActivity
@@ -35,8 +37,20 @@ import standin.StandInServer
 abstract class AppTest {
     lateinit var server: StandInServer
 
+    /** The activities this test opened: the app's event bus would still reach them in the next test. */
+    private val opened = mutableListOf<Activity>()
+
     @Before
     fun startServer() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { opened += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         server = StandInServer().start(0)
         ServiceCreator.baseUrl = server.url()
         ServiceCreator.wxBaseUrl = server.url()
@@ -49,7 +63,11 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // they end with the test, as the system would end them
+        opened.filterNot { it.isDestroyed }.forEach { runCatching { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
+    }
 
     /**
      * Runs the main looper (and its clock, for delayed posts) until [done] holds: the app's calls go to
