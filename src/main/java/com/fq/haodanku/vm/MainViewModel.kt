@@ -3,7 +3,7 @@ package com.fq.haodanku.vm
 import androidx.lifecycle.MutableLiveData
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
-import com.fq.haodanku.base.ext.request4
+import com.fq.haodanku.base.ext.requestNoCheck
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.base.network.api.MainApi
 import com.fq.haodanku.bean.Base
@@ -92,7 +92,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun requestBuy(itemId:String) {
-        request4(
+        requestNoCheck(
             { mApi.getKzBuyLink(itemId) },
             { it.toString();buyLink.value = Status.success(it) },
             {

@@ -36,7 +36,7 @@ fun <T> BaseViewModel.request(
 /**
  * 请求原始结果（如微信接口返回的 ResponseBody），不判断 code
  */
-fun <R> BaseViewModel.request3(
+fun <R> BaseViewModel.requestRaw(
     block: suspend () -> R,
     success: (R) -> Unit,
     error: (AppException) -> Unit = {},
@@ -46,7 +46,7 @@ fun <R> BaseViewModel.request3(
 /**
  * 请求：不判断 code，任何 Base 都回调 success，由调用方判断 code 并处理 fun
  */
-fun <T> BaseViewModel.request4(
+fun <T> BaseViewModel.requestNoCheck(
     block: suspend () -> Base<T>,
     success: (Base<T>) -> Unit,
     error: (AppException) -> Unit = {},

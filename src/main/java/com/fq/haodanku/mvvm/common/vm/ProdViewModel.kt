@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
-import com.fq.haodanku.base.ext.request4
+import com.fq.haodanku.base.ext.requestNoCheck
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.base.network.api.ProdApi
 import com.fq.haodanku.bean.Base
@@ -54,7 +54,7 @@ class ProdViewModel : BaseViewModel() {
     var page = 1
 
     fun requestBuy(itemId: String) {
-        request4({ mApi.getCouponBuy(itemId) }, { buy.value = Status.success(it) }, { uiChange.onError.postValue(it); buy.value = Status.error(it.message) }, true)
+        requestNoCheck({ mApi.getCouponBuy(itemId) }, { buy.value = Status.success(it) }, { uiChange.onError.postValue(it); buy.value = Status.error(it.message) }, true)
     }
 
     fun requestCollect(itemId: String, isCollect: Boolean) {
@@ -123,7 +123,7 @@ class ProdViewModel : BaseViewModel() {
     }
 
     fun getShareItems(itemId: String) {
-        request4({ mApi.getShareItems(itemId) }, {
+        requestNoCheck({ mApi.getShareItems(itemId) }, {
             share.value = Status.success(it)
         }, {
             uiChange.onError.postValue(it)

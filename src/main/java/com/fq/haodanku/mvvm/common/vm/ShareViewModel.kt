@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
-import com.fq.haodanku.base.ext.request4
+import com.fq.haodanku.base.ext.requestNoCheck
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.base.network.api.ShareApi
 import com.fq.haodanku.bean.Base
@@ -120,7 +120,7 @@ class ShareViewModel : BaseViewModel() {
      * produced a result, and whichever finishes last wins.
      */
     fun loadShareItems(itemId: String) {
-        request4({ mApi.getShareItems(itemId) }, {
+        requestNoCheck({ mApi.getShareItems(itemId) }, {
             //成功回调
             shareItem.value = Status.success(it)
         }, {
@@ -131,7 +131,7 @@ class ShareViewModel : BaseViewModel() {
     }
 
     fun loadTaoCode(itemId: String, content: String) {
-        request4({ mApi.getTaoCode(itemId,content) }, {
+        requestNoCheck({ mApi.getTaoCode(itemId,content) }, {
             //成功回调
             taoCode.value = Status.success(it)
         }, {
@@ -168,7 +168,7 @@ class ShareViewModel : BaseViewModel() {
     }
 
     fun requestBuy(itemId: String) {
-        request4({ mApi.getKzBuyLink(itemId) }, {
+        requestNoCheck({ mApi.getKzBuyLink(itemId) }, {
             //成功回调
             it.toString()
             buyLink.value = Status.success(it)

@@ -3,8 +3,8 @@ package com.fq.haodanku.mvvm.login.vm
 import androidx.lifecycle.MutableLiveData
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
-import com.fq.haodanku.base.ext.request3
-import com.fq.haodanku.base.ext.request4
+import com.fq.haodanku.base.ext.requestRaw
+import com.fq.haodanku.base.ext.requestNoCheck
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.base.network.api.LoginApi
 import com.fq.haodanku.bean.Base
@@ -136,7 +136,7 @@ class LoginViewModel : BaseViewModel() {
 
     //用wx返回的code请求token
     fun getWxToken(appId: String, secret: String, code: String, grantType: String) {
-        request3({
+        requestRaw({
             withContext(Dispatchers.IO) {
                 val result = async {
                     mApi.getWxToken(appId, secret, code,grantType)
@@ -152,7 +152,7 @@ class LoginViewModel : BaseViewModel() {
     }
     //请求微信用户信息
     fun getWxInfo(accessToken:String, openId:String){
-        request3({
+        requestRaw({
             withContext(Dispatchers.IO) {
                 val result = async {
                     mApi.getWxInfo(accessToken,openId)
@@ -168,7 +168,7 @@ class LoginViewModel : BaseViewModel() {
     }
     //微信登陆
     fun  wxLoginCommit(unionid: String, nickname: String, head_img: String,openid:String,sex:String,city:String,province:String){
-        request4({
+        requestNoCheck({
             withContext(Dispatchers.IO) {
                 val result = async { mApi.wxLogin(unionid, nickname, head_img, openid, sex, city, province) }
                 result.await()

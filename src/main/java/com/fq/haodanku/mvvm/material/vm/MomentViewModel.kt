@@ -3,7 +3,7 @@ package com.fq.haodanku.mvvm.material.vm
 import androidx.lifecycle.MutableLiveData
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
-import com.fq.haodanku.base.ext.request4
+import com.fq.haodanku.base.ext.requestNoCheck
 import com.fq.haodanku.base.network.ServiceCreator
 import com.fq.haodanku.base.network.api.MomentApi
 import com.fq.haodanku.bean.Base
@@ -85,7 +85,7 @@ class MomentViewModel : BaseViewModel() {
      * 生成淘口令
      */
     fun loadTaoCode(itemId: String, content: String) {
-        request4(
+        requestNoCheck(
             { mApi.getTaoCode(itemId, content) },
             {
                 taoCode.value = Status.success(it)
@@ -119,7 +119,7 @@ class MomentViewModel : BaseViewModel() {
      * 请求buylink
      */
     fun requestBuyLink(itemId: String) {
-        request4(
+        requestNoCheck(
             { mApi.getKzBuyLink(itemId) },
             { buyLink.value = Status.success(it) },
             {

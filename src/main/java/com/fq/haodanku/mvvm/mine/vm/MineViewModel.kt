@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fq.haodanku.base.core.BaseViewModel
 import com.fq.haodanku.base.ext.request
-import com.fq.haodanku.base.ext.request3
+import com.fq.haodanku.base.ext.requestRaw
 import com.fq.haodanku.base.network.api.MineApi
 import com.fq.haodanku.bean.AboutUsData
 import com.fq.haodanku.bean.Base
@@ -75,7 +75,7 @@ class MineViewModel : BaseViewModel() {
 
     //用wx返回的code请求token
     fun fetchWxToken(appId: String, secret: String, code: String, grantType: String) {
-        request3({ withContext(Dispatchers.IO) { wxTokenData(this@MineViewModel, appId, secret, code, grantType) } }, {
+        requestRaw({ withContext(Dispatchers.IO) { wxTokenData(this@MineViewModel, appId, secret, code, grantType) } }, {
             wxTokenResult.value = Status.success(it)
         }, {
             uiChange.onError.postValue(it)
@@ -85,7 +85,7 @@ class MineViewModel : BaseViewModel() {
 
     //请求微信用户信息
     fun fetchWxInfo(accessToken: String, openId: String) {
-        request3({ withContext(Dispatchers.IO) { WxInfoFetch(this@MineViewModel, accessToken, openId)(this) } }, {
+        requestRaw({ withContext(Dispatchers.IO) { WxInfoFetch(this@MineViewModel, accessToken, openId)(this) } }, {
             wxInfoResult.value = Status.success(it)
         }, {
             uiChange.onError.postValue(it)
