@@ -43,13 +43,13 @@ fun ImageView.loadRoundCornerImage(url: Any?, radius: Int, options: RequestOptio
 /**
  * Placeholder and error image, cached in full (video covers).
  */
-fun getGlideOptions3(): RequestOptions = placeholderOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+fun getVideoCoverOptions(): RequestOptions = placeholderOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
 
 /**
  * Placeholder and error image for banner pages. owner is the caller (the banner adapter); the
  * options don't depend on it.
  */
-fun getGlideOptions4(owner: Any?): RequestOptions = placeholderOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+fun getBannerOptions(owner: Any?): RequestOptions = placeholderOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
 
 private fun placeholderOptions(): RequestOptions =
     RequestOptions().placeholder(R.drawable.img_placeholder).error(R.drawable.img_placeholder)

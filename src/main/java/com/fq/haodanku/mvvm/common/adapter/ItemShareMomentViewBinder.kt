@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fq.haodanku.R
-import com.fq.haodanku.base.ext.getGlideOptions3
+import com.fq.haodanku.base.ext.getVideoCoverOptions
 import com.fq.haodanku.base.ext.invisible
 import com.fq.haodanku.base.ext.loadRoundCornerImage
 import com.fq.haodanku.base.ext.visible
@@ -200,7 +200,7 @@ class ItemShareMomentViewBinder(val mOnItemClickListener: OnItemClickListener) :
                     itemIvVideoCover.loadRoundCornerImage(
                         item.moments.video_image,
                         5.dpToPx(),
-                        getGlideOptions3()
+                        getVideoCoverOptions()
                     )
                     itemIvVideoCover.setOnClickListener { view ->
                         val intent = Intent(view.context, ProdVideoActivity::class.java).apply {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.fq.haodanku.R
-import com.fq.haodanku.base.ext.getGlideOptions3
+import com.fq.haodanku.base.ext.getVideoCoverOptions
 import com.fq.haodanku.base.ext.invisible
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.base.ext.loadRoundCornerImage
@@ -222,7 +222,7 @@ class ItemMomentViewBinder(
 					mBinding.itemFlMedia.addView(featuredView)
 					val mImageVideo: ImageView = featuredView.findViewById(R.id.featured_item_iv_video_cover)
 					mImageVideo.loadRoundCornerImage(
-						item.moments.video_image, 5.dpToPx(), getGlideOptions3()
+						item.moments.video_image, 5.dpToPx(), getVideoCoverOptions()
 					)
 					mImageVideo.setOnClickListener {
 						val intent = Intent(it.context, ProdVideoActivity::class.java)

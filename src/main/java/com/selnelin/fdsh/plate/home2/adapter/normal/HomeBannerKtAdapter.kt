@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fq.haodanku.base.ext.getGlideOptions4
+import com.fq.haodanku.base.ext.getBannerOptions
 import com.fq.haodanku.base.ext.loadImage
 import com.fq.haodanku.bean.Function
 import com.fq.haodanku.ext.isContextAlive
@@ -42,7 +42,7 @@ class HomeBannerKtAdapter(
             if (isCornerEnabled) {
                 holder.imageView.setCornerRadius(10)
             }
-            holder.imageView.loadImage(item.img, getGlideOptions4(this), false)
+            holder.imageView.loadImage(item.img, getBannerOptions(this), false)
         }
     }
 
