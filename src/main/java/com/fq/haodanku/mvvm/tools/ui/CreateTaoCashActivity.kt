@@ -475,10 +475,6 @@ class CreateTaoCashActivity : BaseVmVbActivity<TaoCashViewModel, ActivityCreateT
         // With no appKey this returns without a message, even when appKeyTv already shows a name
         // from the default data.
         val appKey = activity.appKey ?: return
-        if (activity.pidData == null) {
-            FToast.error("请先选择淘礼金PID")
-            return
-        }
         // validateInput has already rejected a null goodsItem, so the goodsItem!! reads below
         // hold. The four times come from the backing fields, not from the labels.
         activity.mViewModel.createTaoCash(
