@@ -110,6 +110,13 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** The first TextView under [root] that shows [text]. */
+    fun withText(root: View, text: String): View? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
     /**
      * WeChat hands the app its answer [resp] as WeChat does: the SDK's own sender builds the intent to
      * WXEntryActivity, with WeChat's token and the checksum that the SDK's handleIntent checks.

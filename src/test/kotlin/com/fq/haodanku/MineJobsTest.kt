@@ -90,12 +90,6 @@ class MineJobsTest : AppTest() {
     private fun subtitle(main: MainActivity, title: String) = (mineList(main)!!.adapter as MultiTypeAdapter).items
         .filterIsInstance<MenuBean>().flatMap { it.list_menu }.first { it.title == title }.subtitle
 
-    private fun withText(root: View, text: String): View? = when (root) {
-        is TextView -> root.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun <V : View> find(root: View, id: Int): V? = when {
         root.id == id -> @Suppress("UNCHECKED_CAST") (root as V)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find<V>(root.getChildAt(it), id) }

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -66,9 +65,6 @@ class PhoneScreenTest : AppTest() {
         settle(800)
     }
 
-    private fun find(root: View, text: String): View = (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { find(g.getChildAt(it), text) }.getOrNull() } }
-        ?: root.takeIf { it is TextView && it.isShown && it.text.toString() == text } ?: error("no $text")
-
     private fun <A : Activity> next(): A {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
@@ -83,14 +79,14 @@ class PhoneScreenTest : AppTest() {
         assertUsable("首页", home)
         val bar = main.findViewById<View>(R.id.bottom_layout)
         for (tab in listOf("排行", "素材", "工具", "我的")) {
-            touch(home, find(bar, tab))
+            touch(home, withText(bar, tab)!!)
             assertUsable(tab, home)
         }
         // a dialog: the rank tab's custom ranks
-        touch(home, find(bar, "排行"))
-        touch(home, find(home, "定制榜单"))
+        touch(home, withText(bar, "排行")!!)
+        touch(home, withText(home, "定制榜单")!!)
         ShadowDialog.getLatestDialog().let { assertUsable("定制榜单", it.window!!.decorView); it.dismiss() }
-        touch(home, find(bar, "首页"))
+        touch(home, withText(bar, "首页")!!)
         // signing in by touch: the message icon asks a guest to log in
         touch(home, main.findViewById(R.id.msg_iv))
         val choice = next<Activity>()
