@@ -1,13 +1,21 @@
 package com.fq.haodanku
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.fq.haodanku.ext.isClickTooFast
+import com.fq.haodanku.ext.isContextClickTooFast
+import com.fq.haodanku.ext.isFragmentClickTooFast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class MainActivityTest : AppTest() {
 
@@ -29,5 +37,18 @@ class MainActivityTest : AppTest() {
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { (it as? TextView)?.text == "素材" }.performClick()
         assertEquals(2, pager.currentItem)
         assertTrue(texts(activity).contains("朋友圈"))
+    }
+
+    @Test
+    fun theQuickTapGuardsTellASecondTapWithinHalfASecondAndOpenNoScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(main.isClickTooFast())
+        assertTrue(main.isContextClickTooFast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(main.supportFragmentManager.fragments.first().isFragmentClickTooFast())
+        assertTrue(main.isClickTooFast())
+        // signed out: no sign-in screen opens
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

@@ -183,6 +183,13 @@ class TeamJobsTest : AppTest() {
         waitUntil { main.findViewById<TextView>(R.id.tv_result).text.isNotEmpty() }
         assertEquals("授权失败", main.findViewById<TextView>(R.id.tv_result).text.toString())
         assertEquals("淘宝授权未完成，请重新授权", main.findViewById<TextView>(R.id.tv_state).text.toString())
+        // a page before the end (a login step): the page stays, and authorising on it is then told
+        assertEquals(View.VISIBLE, web.visibility)
+        val link = confirmLink(server.url() + "Tbview/tbauth?uid=10001")
+        URL(link).readText()
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        waitUntil { main.findViewById<TextView>(R.id.tv_result).text.toString() == "授权成功" }
+        assertEquals(View.GONE, web.visibility)
 
         // B12001 opens a coupon page (prod): no result is asked for; an empty address is refused
         ClickHandler.instance.dispatchClick(main, "B12001", FunModel(""))

@@ -44,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.io.IOException
 import java.time.Duration
 
 /** The Tools tab's jobs: the menu, the tao-cash lists, creation, detail and app keys. */
@@ -356,6 +358,20 @@ class ToolsJobsTest : AppTest() {
         popup.click(R.id.batch_copy_tv)
         assertEquals(3, clip()!!.lines().size)
         assertEquals(clip(), record("批量福利")!!.get("code").asString)
+    }
+
+    @Test
+    fun aCodeWhoseConnectionDropsCountsAsFailedAndTheBatchGoesOn() {
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<*, *>
+        val real = routes["taocash/batchTask"] as StandInServer.Endpoint
+        server.route("taocash/batchTask") { r -> if (r.param("position") == "2") throw IOException("dropped") else real.handle(r) }
+        val create = createScreen()
+        create.fill("批量福利")
+        create.type(R.id.cash_num_tv, "3")
+        val popup = create.submit()
+        until { popup.text(R.id.stop_tv) == "完成" }
+        assertEquals("创建结束：成功2个，失败1个", popup.text(R.id.status_notice_tv))
+        assertEquals(2, record("批量福利")!!.get("code").asString.lines().size)
     }
 
     // ---- timed

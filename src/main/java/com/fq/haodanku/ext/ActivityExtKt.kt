@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.fq.haodanku.mvvm.common.ClickHandler
+import com.fq.haodanku.utils.FastClickUtils
 import com.blankj.utilcode.util.BarUtils
 
 /**
@@ -62,14 +62,14 @@ fun isActivityDestroyed(mActivity: Activity?): Boolean {
  * 防抖
  */
 fun Activity.isClickTooFast(): Boolean {
-    return ClickHandler.instance.checkLoginAndNavigate(this)
+    return !FastClickUtils.isValidClick()
 }
 
 /**
  * 防抖
  */
 fun Context.isContextClickTooFast(): Boolean {
-    return ClickHandler.instance.checkLoginAndNavigate(this)
+    return !FastClickUtils.isValidClick()
 }
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.fq.haodanku.mvvm.common.ClickHandler
+import com.fq.haodanku.utils.FastClickUtils
 import com.blankj.utilcode.util.BarUtils
 
 /**
@@ -50,8 +50,7 @@ inline fun <reified T : Fragment> Fragment.findSwitcherFragment(viewPager: ViewP
  * 防抖
  */
 fun Fragment.isFragmentClickTooFast(): Boolean {
-    // activity is null while detached, and that null is passed on.
-    return ClickHandler.instance.checkLoginAndNavigate(activity)
+    return !FastClickUtils.isValidClick()
 }
 
 inline fun <reified T : Fragment> createFragment(crossinline block: Bundle.() -> Unit = {}): T {

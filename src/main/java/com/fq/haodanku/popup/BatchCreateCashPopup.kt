@@ -96,9 +96,9 @@ class BatchCreateCashPopup(
                     FToast.error(msg)
                 }
 
-                // The same position is tried again while the flag is set.
+                // That code counts as failed, and the next one is made.
                 override fun onException(correct: Int, error: Int, msg: String?) {
-                    binding.statusNoticeTv.text = "网络异常，正在重试"
+                    binding.statusNoticeTv.text = "网络异常，继续创建"
                 }
 
                 override fun onComplete(correct: Int, error: Int, codes: String) {

@@ -634,13 +634,12 @@ public class ShareHandler {
                     } else {
                         errorCounter ++;
                     }
-                    // position only advances after a response arrives; an IOException skips this
-                    // line, so the same position is requested again while flag.getRun() stays
-                    // true. With size 3 and a network failure at position 2, the next attempt is
-                    // position 2 again, and onException fires once per failed attempt.
                     position ++;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A position whose request fails counts as an error, and the next one is tried.
+                    errorCounter ++;
+                    position ++;
                     if (listener != null) {
                         int finalCounter = counter;
                         int finalErrorCounter = errorCounter;

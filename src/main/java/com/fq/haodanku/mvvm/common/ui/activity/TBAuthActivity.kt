@@ -54,8 +54,8 @@ class TBAuthActivity : BaseVmVbActivity<TBAuthViewModel, ActivityTbAuthBinding>(
 
     override fun registerObserver(savedInstanceState: Bundle?) {
         mViewModel.authStatus.observe(this) {
-            webView.gone()
             if (it.status == 0) {
+                webView.gone()
                 val result = (it.content as Base<TBAuthResult>).data
                 mBinding.tvResult.text = "授权成功"
                 mBinding.tvState.text = "淘宝账号 ${result.taobao_user_nick ?: ""} 已授权"
@@ -65,6 +65,7 @@ class TBAuthActivity : BaseVmVbActivity<TBAuthViewModel, ActivityTbAuthBinding>(
                     ServiceCreator.getInstance().setUserInfo(user)
                 }
             } else {
+                // a page before the end of the flow (a login step): the page stays so the user can go on
                 mBinding.tvResult.text = "授权失败"
                 mBinding.tvState.text = it.msg ?: "淘宝授权未完成，请重新授权"
             }
