@@ -345,13 +345,19 @@ class ToolsJobsTest : AppTest() {
 
     // ---- batch
 
-    @Test
-    fun batchCreationMakesEveryCodeShowsTheProgressAndCopiesTheCodes() {
+    /** Creates a batch of three codes named 批量福利 and waits until the popup tells it done. */
+    private fun batchOfThree(): View {
         val create = createScreen()
         create.fill("批量福利")
         create.type(R.id.cash_num_tv, "3")
         val popup = create.submit()
         until { popup.text(R.id.stop_tv) == "完成" }
+        return popup
+    }
+
+    @Test
+    fun batchCreationMakesEveryCodeShowsTheProgressAndCopiesTheCodes() {
+        val popup = batchOfThree()
         assertEquals("3/3", popup.text(R.id.progress_tv))
         assertEquals(3, popup.findViewById<ProgressBar>(R.id.progress_bar).progress)
         assertEquals("创建结束：成功3个，失败0个", popup.text(R.id.status_notice_tv))
@@ -365,11 +371,7 @@ class ToolsJobsTest : AppTest() {
         val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<*, *>
         val real = routes["taocash/batchTask"] as StandInServer.Endpoint
         server.route("taocash/batchTask") { r -> if (r.param("position") == "2") throw IOException("dropped") else real.handle(r) }
-        val create = createScreen()
-        create.fill("批量福利")
-        create.type(R.id.cash_num_tv, "3")
-        val popup = create.submit()
-        until { popup.text(R.id.stop_tv) == "完成" }
+        val popup = batchOfThree()
         assertEquals("创建结束：成功2个，失败1个", popup.text(R.id.status_notice_tv))
         assertEquals(2, record("批量福利")!!.get("code").asString.lines().size)
     }
