@@ -83,6 +83,11 @@ abstract class AppTest {
         }
     }
 
+    /** The stand-in server's own answer for [path], so a test can wrap or restore it. */
+    @Suppress("UNCHECKED_CAST")
+    fun realRoute(path: String): StandInServer.Endpoint =
+        (StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<String, StandInServer.Endpoint>)[path]!!
+
     /** Lets the screen take the server's answers for a while, whatever they are. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis

@@ -120,10 +120,8 @@ class HomeJobsTest : AppTest() {
     }
 
     /** Makes the server's [path] answer an error until the returned call puts it back. */
-    @Suppress("UNCHECKED_CAST")
     private fun failing(path: String, msg: String = "服务器繁忙"): () -> Unit {
-        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server)
-        val real = (routes as Map<String, StandInServer.Endpoint>)[path]!!
+        val real = realRoute(path)
         server.route(path) { throw StandInServer.ApiError(500, msg) }
         return { server.route(path, real) }
     }
@@ -420,9 +418,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun todayBlockWithoutAGoodsListStillShowsTheFeed() {
-        @Suppress("UNCHECKED_CAST")
-        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<String, StandInServer.Endpoint>
-        val real = routes["home/dynamicData"]!!
+        val real = realRoute("home/dynamicData")
         // the server sends today's block without its goods list
         server.route("home/dynamicData") { r ->
             (real.handle(r) as JsonObject).also { answer ->

@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
 import java.io.IOException
 import java.time.Duration
 
@@ -368,8 +367,7 @@ class ToolsJobsTest : AppTest() {
 
     @Test
     fun aCodeWhoseConnectionDropsCountsAsFailedAndTheBatchGoesOn() {
-        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<*, *>
-        val real = routes["taocash/batchTask"] as StandInServer.Endpoint
+        val real = realRoute("taocash/batchTask")
         server.route("taocash/batchTask") { r -> if (r.param("position") == "2") throw IOException("dropped") else real.handle(r) }
         val popup = batchOfThree()
         assertEquals("创建结束：成功2个，失败1个", popup.text(R.id.status_notice_tv))
